@@ -1,0 +1,33 @@
+package hu.jalnenex.netbankdroid.collectors
+
+import android.content.Context
+import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
+import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
+import hu.jalnenex.netbankdroid.collectors.params.AbstractCollectorParam
+import hu.jalnenex.netbankdroid.enums.RestHttpMethodEnum
+import hu.jalnenex.netbankdroid.fragments.adapters.StringAdapter
+import hu.jalnenex.oauthclient.NbDroidOAuthClient
+import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase
+import hu.jalnenex.restlib.dto.response.wrappers.StringRestWrapper
+
+class GetBannerOnlineDataCollector(ctx: Context,
+                                   callback: CollectFinishedCallback<StringAdapter>,
+                                   criticalErrorCallbackHandler: CriticalErrorCallbackHandler
+): BaseOnlineDataCollector<StringAdapter>(ctx, callback, "Banner szövegezés letöltés", criticalErrorCallbackHandler) {
+
+    /**
+     * param is never read. The banner endpoint is a fixed URL fetched with GET, and its body is
+     * read as a StringRestWrapper.
+     */
+    override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
+        return NbDroidOAuthClient(app).signAndSendRequest("https://api.service.example/RESTApi/resources/v2/feature/walletbanner", token, secret, StringRestWrapper::class.java, RestHttpMethodEnum.GET)
+    }
+
+    /**
+     * The cast relies on collectDatas requesting StringRestWrapper. Changing one without the other
+     * makes this throw ClassCastException.
+     */
+    override fun createAdapter(result: RestWrapperBase): StringAdapter? {
+        return StringAdapter(result as StringRestWrapper)
+    }
+}

@@ -1,0 +1,27 @@
+package hu.jalnenex.netbankdroid.collectors
+
+import android.content.Context
+
+import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
+import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
+import hu.jalnenex.netbankdroid.collectors.params.AbstractCollectorParam
+import hu.jalnenex.netbankdroid.enums.RestHttpMethodEnum
+import hu.jalnenex.netbankdroid.fragments.adapters.GeneralResponseAdapter
+import hu.jalnenex.oauthclient.NbDroidOAuthClient
+import hu.jalnenex.restlib.dto.response.wrappers.GeneralRestResponseWrapper
+import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase
+
+class PrimaryPublicKeySendOnlineDataCollector(ctx: Context, callback: CollectFinishedCallback<GeneralResponseAdapter>, criticalErrorCallbackHandler: CriticalErrorCallbackHandler) : BaseOnlineDataCollector<GeneralResponseAdapter>(ctx, callback, "Elsődleges Publikus kulcs küldés", criticalErrorCallbackHandler) {
+
+    override fun collectDatas(param:AbstractCollectorParam?): RestWrapperBase {
+        // This is a POST, unlike the PUT used by the accept and decline calls, and it carries
+        // param's httpBody; a null param passes null as the body.
+        return NbDroidOAuthClient(app).signAndSendRequest("https://apps.provider.example/RESTApi/resources/v2/token/public-key", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST,param?.httpBody)
+    }
+
+    override fun createAdapter(result: RestWrapperBase): GeneralResponseAdapter {
+        // The cast succeeds only while collectDatas asks for GeneralRestResponseWrapper; changing
+        // either alone throws ClassCastException.
+        return GeneralResponseAdapter(result as GeneralRestResponseWrapper)
+    }
+}

@@ -1,0 +1,45 @@
+package hu.jalnenex.netbankdroid.collectors;
+
+import android.content.Context;
+
+import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback;
+import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler;
+import hu.jalnenex.netbankdroid.collectors.params.AbstractCollectorParam;
+import hu.jalnenex.netbankdroid.enums.RestHttpMethodEnum;
+import hu.jalnenex.netbankdroid.fragments.adapters.KodszoKuldesResultAdapter;
+import hu.jalnenex.oauthclient.NbDroidOAuthClient;
+import hu.jalnenex.restlib.dto.response.wrappers.KodszoKuldesResultWrapper;
+import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase;
+
+/**
+ * Requests a codeword for transaction {kod} by SMS. It shares its wrapper and adapter with the
+ * push variant and differs only in the URL segment and the label.
+ */
+public class TransferRequestCodewordInSmsOnlineDataCollector extends BaseOnlineDataCollector<KodszoKuldesResultAdapter> {
+
+    public TransferRequestCodewordInSmsOnlineDataCollector(Context context, CollectFinishedCallback<KodszoKuldesResultAdapter> callback, CriticalErrorCallbackHandler errorCallback) {
+        super(context, callback, "Transfer request codeword in SMS", errorCallback);
+    }
+
+    @Override
+    protected RestWrapperBase collectDatas(AbstractCollectorParam params) throws Exception {
+
+        NbDroidOAuthClient oclient = new NbDroidOAuthClient(app);
+
+
+        // params must not be null and must provide {kod}; any other placeholder name would leave
+        // the template unfilled.
+        StringBuilder endPointSb=params.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/kodszo/sms/tranzakcio/{kod}");
+
+
+        // The body from params is forwarded even on a GET. The wrapper class here must match the
+        // cast in createAdapter.
+        return oclient.signAndSendRequest(endPointSb.toString(), token, secret, KodszoKuldesResultWrapper.class,RestHttpMethodEnum.GET,params.getHttpBody());
+
+    }
+
+    @Override
+    protected KodszoKuldesResultAdapter createAdapter(RestWrapperBase pReobj) {
+        return new KodszoKuldesResultAdapter((KodszoKuldesResultWrapper) pReobj);
+    }
+}

@@ -1,0 +1,44 @@
+package hu.jalnenex.netbankdroid.collectors.factories
+
+import android.content.Context
+
+import androidx.fragment.app.Fragment
+
+import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
+import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
+import hu.jalnenex.netbankdroid.collectors.EamRequestDeclineCodewordOnlineDataCollector
+import hu.jalnenex.netbankdroid.collectors.base.DataCollector
+import hu.jalnenex.netbankdroid.exceptions.NbOfflineException
+import hu.jalnenex.netbankdroid.fragments.adapters.KodszoKuldesResultAdapter
+
+/**
+ * Builds collectors for KodszoKuldesResultAdapter results. Only createCollectorWithoutException
+ * returns a collector.
+ */
+class EamRequestDeclineCodewordCollectorFactory : CollectorFactory<KodszoKuldesResultAdapter>() {
+
+    /**
+     * Always throws UnsupportedOperationException whatever the context, so callers must use
+     * createCollectorWithoutException instead.
+     */
+    @Throws(NbOfflineException::class)
+    override fun createCollector(ctx: Context, callback: CollectFinishedCallback<KodszoKuldesResultAdapter>): DataCollector<KodszoKuldesResultAdapter> {
+        throw UnsupportedOperationException()
+    }
+
+    override fun createCollectorWithoutException(
+        ctx: Context,
+        callback: CollectFinishedCallback<KodszoKuldesResultAdapter>,
+        criticalErrorCallbackHandler: CriticalErrorCallbackHandler
+    ): DataCollector<KodszoKuldesResultAdapter> {
+        // A new collector on each call, given the error handler alongside context and callback.
+        return EamRequestDeclineCodewordOnlineDataCollector(ctx, callback, criticalErrorCallbackHandler)
+    }
+
+    /**
+     * The fragment overload always throws UnsupportedOperationException as well.
+     */
+    override fun createCollector(fragment: Fragment, callback: CollectFinishedCallback<KodszoKuldesResultAdapter>): DataCollector<KodszoKuldesResultAdapter> {
+        throw UnsupportedOperationException()
+    }
+}

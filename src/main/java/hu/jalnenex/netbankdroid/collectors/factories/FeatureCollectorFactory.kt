@@ -1,0 +1,44 @@
+package hu.jalnenex.netbankdroid.collectors.factories
+
+import android.content.Context
+
+import androidx.fragment.app.Fragment
+
+import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
+import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
+import hu.jalnenex.netbankdroid.collectors.FeatureOnlineDataCollector
+import hu.jalnenex.netbankdroid.collectors.base.DataCollector
+import hu.jalnenex.netbankdroid.exceptions.NbOfflineException
+import hu.jalnenex.netbankdroid.fragments.adapters.FeatureResponseAdapter
+
+/**
+ * Builds collectors for FeatureResponseAdapter results. Only createCollectorWithoutException
+ * returns a collector.
+ */
+class FeatureCollectorFactory : CollectorFactory<FeatureResponseAdapter>() {
+
+    /**
+     * Always throws UnsupportedOperationException whatever the context, so callers must use
+     * createCollectorWithoutException.
+     */
+    @Throws(NbOfflineException::class)
+    override fun createCollector(ctx: Context, callback: CollectFinishedCallback<FeatureResponseAdapter>): DataCollector<FeatureResponseAdapter> {
+        throw UnsupportedOperationException()
+    }
+
+    override fun createCollectorWithoutException(
+        ctx: Context,
+        callback: CollectFinishedCallback<FeatureResponseAdapter>,
+        criticalErrorCallbackHandler: CriticalErrorCallbackHandler
+    ): DataCollector<FeatureResponseAdapter> {
+        // A new collector on each call, given the error handler alongside context and callback.
+        return FeatureOnlineDataCollector(ctx, callback, criticalErrorCallbackHandler)
+    }
+
+    /**
+     * The fragment overload always throws UnsupportedOperationException too.
+     */
+    override fun createCollector(fragment: Fragment, callback: CollectFinishedCallback<FeatureResponseAdapter>): DataCollector<FeatureResponseAdapter> {
+        throw UnsupportedOperationException()
+    }
+}

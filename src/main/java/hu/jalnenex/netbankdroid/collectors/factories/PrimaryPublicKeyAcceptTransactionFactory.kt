@@ -1,0 +1,46 @@
+package hu.jalnenex.netbankdroid.collectors.factories
+
+import android.content.Context
+
+import androidx.fragment.app.Fragment
+
+import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
+import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
+import hu.jalnenex.netbankdroid.collectors.PrimaryPublicKeyAcceptTransactionOnlineDataCollector
+import hu.jalnenex.netbankdroid.collectors.base.DataCollector
+import hu.jalnenex.netbankdroid.exceptions.NbOfflineException
+import hu.jalnenex.netbankdroid.fragments.adapters.GeneralResponseAdapter
+
+/**
+ * Accepting a transaction works only through createCollectorWithoutException; both createCollector
+ * overloads throw. Results arrive as a GeneralResponseAdapter.
+ */
+class PrimaryPublicKeyAcceptTransactionFactory : CollectorFactory<GeneralResponseAdapter>() {
+    /**
+     * Always throws UnsupportedOperationException for any Fragment.
+     */
+    public override fun createCollector(
+        fragment: Fragment,
+        callback: CollectFinishedCallback<GeneralResponseAdapter>
+    ): DataCollector<GeneralResponseAdapter> = throw UnsupportedOperationException()
+
+    /**
+     * Always throws UnsupportedOperationException; the body never raises NbOfflineException.
+     */
+    @Throws(NbOfflineException::class)
+    public override fun createCollector(
+        ctx: Context,
+        callback: CollectFinishedCallback<GeneralResponseAdapter>
+    ): DataCollector<GeneralResponseAdapter> = throw UnsupportedOperationException()
+
+    /**
+     * Builds a new PrimaryPublicKeyAcceptTransactionOnlineDataCollector on every call.
+     */
+    override fun createCollectorWithoutException(
+        ctx: Context,
+        callback: CollectFinishedCallback<GeneralResponseAdapter>,
+        criticalErrorCallbackHandler: CriticalErrorCallbackHandler
+    ): DataCollector<GeneralResponseAdapter> =
+        PrimaryPublicKeyAcceptTransactionOnlineDataCollector(ctx, callback, criticalErrorCallbackHandler)
+
+}

@@ -1,0 +1,44 @@
+package hu.jalnenex.netbankdroid.collectors.factories
+
+import android.content.Context
+
+import androidx.fragment.app.Fragment
+
+import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
+import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
+import hu.jalnenex.netbankdroid.collectors.SecondaryIdentifierListOnlineDataCollector
+import hu.jalnenex.netbankdroid.collectors.base.DataCollector
+import hu.jalnenex.netbankdroid.exceptions.NbOfflineException
+import hu.jalnenex.netbankdroid.fragments.adapters.SecondaryIdentifierListRestAdapter
+
+/**
+ * Typed to SecondaryIdentifierListRestAdapter, so callbacks receive that adapter. Of the three
+ * factory methods, only createCollectorWithoutException returns a collector.
+ */
+class SecondaryIdentifierListCollectorFactory : CollectorFactory<SecondaryIdentifierListRestAdapter>() {
+
+
+    /**
+     * Fragment-based creation always throws UnsupportedOperationException, so callers must use the
+     * Context overload.
+     */
+    public override fun createCollector(fragment: Fragment, callback: CollectFinishedCallback<SecondaryIdentifierListRestAdapter>): DataCollector<SecondaryIdentifierListRestAdapter> {
+        throw UnsupportedOperationException()
+    }
+
+    /**
+     * The Context-only overload throws UnsupportedOperationException on every call.
+     */
+    @Throws(NbOfflineException::class)
+    public override fun createCollector(ctx: Context, callback: CollectFinishedCallback<SecondaryIdentifierListRestAdapter>): DataCollector<SecondaryIdentifierListRestAdapter> {
+        throw UnsupportedOperationException()
+    }
+
+    /**
+     * Builds a new collector on each call; nothing is cached or reused.
+     */
+    override fun createCollectorWithoutException(ctx: Context, callback: CollectFinishedCallback<SecondaryIdentifierListRestAdapter>, criticalErrorCallbackHandler: CriticalErrorCallbackHandler): DataCollector<SecondaryIdentifierListRestAdapter> {
+        return SecondaryIdentifierListOnlineDataCollector(ctx, callback, criticalErrorCallbackHandler)
+    }
+
+}

@@ -1,0 +1,13 @@
+package hu.jalnenex.netbankdroid.fragments
+
+import hu.jalnenex.netbankdroid.components.RequestCodewordListener
+import hu.jalnenex.netbankdroid.enums.CodewordSendMethod
+
+/**
+ * Starts a codeword request for the DECLINE operation.
+ */
+class DeclineRequestCodewordListener(private val fragment: EamFragment):RequestCodewordListener {
+    override fun onCodewordRequested(method: CodewordSendMethod) {
+        fragment.requestCodeword(EamFragment.OperationType.DECLINE, method)
+    }
+}

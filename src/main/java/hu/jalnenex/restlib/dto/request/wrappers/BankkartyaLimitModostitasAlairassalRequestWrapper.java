@@ -1,0 +1,31 @@
+package hu.jalnenex.restlib.dto.request.wrappers;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Bankkártya limit módosítási kérés aláírásos autentikációhoz. Ugyanez a DTO
+ * magában foglalja a limitbeállítása DTO-t is.
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class BankkartyaLimitModostitasAlairassalRequestWrapper extends BankkartyaLimitRequestWrapper {
+	
+	private static final long serialVersionUID = 1L;
+	
+	private String signature;
+	
+	@Override
+	public Boolean isValid() {
+		// Adds the signature to the base limit checks, which run first. Only a null signature
+		// fails; an empty one passes.
+		return super.isValid() &&
+				signature != null;
+	}
+	
+}
