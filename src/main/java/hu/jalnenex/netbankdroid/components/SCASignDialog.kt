@@ -328,11 +328,10 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
         val filter = IntentFilter("PUSH_CODEWORD_ARRIVED")
         context?.let {
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-            ContextCompat.registerReceiver(
-                this.requireContext(),
+            this.requireContext().registerReceiver(
                 codewordArrivedBroadcastReceiver,
                 filter,
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             ) }
     }
 
