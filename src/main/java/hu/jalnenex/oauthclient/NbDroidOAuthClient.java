@@ -1,5 +1,6 @@
 package hu.jalnenex.oauthclient;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.util.Log;
 
 import com.fasterxml.jackson.databind.JsonMappingException;
@@ -50,9 +51,9 @@ public class NbDroidOAuthClient {
     private final NBUntrackedApplication app;
     private static final String TAG = "NbDroidOAuthClient";
 
-    private static final String REQUEST_TOKEN_URL = "https://apps.bank.example/NetBankOAuth/token/request";
-    private static final String AUTHORIZE_URL = "https://apps.bank.example/NetBankOAuth/authtoken-new.xhtml";
-    private static final String ACCESS_TOKEN_URL = "https://apps.bank.example/NetBankOAuth/token/access";
+    private static final String REQUEST_TOKEN_URL = NbDroidURL.REQUEST_TOKEN_URL;
+    private static final String AUTHORIZE_URL = NbDroidURL.TOKEN_AUTH_URL;
+    private static final String ACCESS_TOKEN_URL = NbDroidURL.ACCESS_TOKEN_URL;
     private static final String CALLBACK_URL = "netbankdroid-android-app://";
     /**
      * This is the same string as MobilePayAllowableConsumersEnum.ANDROID's value. It is used both

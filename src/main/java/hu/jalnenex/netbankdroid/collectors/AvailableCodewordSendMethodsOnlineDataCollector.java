@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback;
@@ -24,7 +25,7 @@ public class AvailableCodewordSendMethodsOnlineDataCollector extends BaseOnlineD
     @Override
     protected RestWrapperBase collectDatas(AbstractCollectorParam params) throws Exception {
         NbDroidOAuthClient client = new NbDroidOAuthClient(app);
-        String url = "https://apps.bank.example/RESTApi/resources/v2/kodszo/beallitasok";
+        String url = NbDroidURL.CODEWORD_SEND_METHODS_URL;
         // The body is null and params are not used by this request.
         return client.signAndSendRequest(url, token, secret, KodszoKezelesBeallitasokWrapper.class, RestHttpMethodEnum.GET, null);
     }

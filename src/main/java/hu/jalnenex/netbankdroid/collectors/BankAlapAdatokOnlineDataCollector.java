@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ public class BankAlapAdatokOnlineDataCollector extends BaseOnlineDataCollector<B
     @Override
     protected RestWrapperBase collectDatas(AbstractCollectorParam params) throws Exception {
         NbDroidOAuthClient oAuthClient = new NbDroidOAuthClient(app);
-        String url = "https://www.bank.example/BankWeb/resources/bankfiok/alapadatok";
+        String url = NbDroidURL.BANKALAPADATOK_URL;
         // Uses sendRequest without token and secret, unlike the signed calls of the other
         // collectors. Params are ignored.
         return oAuthClient.sendRequest(url, BankfiokAlapAdatWrapper.class);

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -39,7 +40,7 @@ public class BankfiokOnlineDataCollector extends BaseOnlineDataCollector<Bankfio
     protected RestWrapperBase collectDatas(AbstractCollectorParam params) throws Exception {
         NbDroidOAuthClient client = new NbDroidOAuthClient(app);
 
-        String urlBankfiok = "https://www.bank.example/BankWeb/resources/bankfiok";
+        String urlBankfiok = NbDroidURL.BANKFIOK_URL;
         BankfiokWrapper wrapper = client.sendRequest(urlBankfiok, BankfiokWrapper.class);
 
         // Sorts the list in place by name, using the device's default locale. A null wrapper or

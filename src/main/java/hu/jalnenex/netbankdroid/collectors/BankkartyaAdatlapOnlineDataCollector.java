@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,7 @@ public class BankkartyaAdatlapOnlineDataCollector extends BaseOnlineDataCollecto
     protected RestWrapperBase collectDatas(AbstractCollectorParam params) throws Exception {
 
         NbDroidOAuthClient client = new NbDroidOAuthClient(app);
-        String url = "https://apps.bank.example/RESTApi/resources/v2/bankkartya/{kod}";
+        String url = NbDroidURL.BankkartyaAdatlapURL;
         // Placeholders are filled after getDeveloperUrl, so they are resolved in whatever URL it
         // returns.
         String developerUrl = getDeveloperUrl(url, "DEV_REST_BANKKARTYA_EGYEDI_FRISSITES");

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +29,7 @@ public class BankkartyaGyorsinfoOnlineDataCollector extends BaseOnlineDataCollec
     protected RestWrapperBase collectDatas(AbstractCollectorParam params) throws Exception {
 
         NbDroidOAuthClient bankkartyaOauthClient = new NbDroidOAuthClient(app);
-        String urlBankkartya = "https://apps.bank.example/RESTApi/resources/v2/bankkartya";
+        String urlBankkartya = NbDroidURL.BankkartyaURL;
         // Uses the short signAndSendRequest overload. Params are not used.
         return bankkartyaOauthClient.signAndSendRequest(urlBankkartya, token, secret, BankkartyaAttekintoWrapper.class);
     }

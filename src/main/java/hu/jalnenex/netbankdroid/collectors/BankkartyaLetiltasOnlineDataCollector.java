@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +28,7 @@ public class BankkartyaLetiltasOnlineDataCollector extends BaseOnlineDataCollect
 
         NbDroidOAuthClient client = new NbDroidOAuthClient(app);
         // Params must supply both {kod} and {letiltasOka}.
-        String url = "https://apps.bank.example/RESTApi/resources/v2/bankkartya/{kod}/letiltas/{letiltasOka}";
+        String url = NbDroidURL.BankkartyaLetiltasURL;
         String developerUrl = getDeveloperUrl(url, "DEV_REST_BANKKARTYA_LETILTAS");
 
         String finalUrl = params.paramsToPathParam(developerUrl).toString();

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 import android.content.Context;
 
@@ -41,7 +42,7 @@ public class BankkartyaLimitModositasCodewordRequestOnlineDataCollector extends 
     NbDroidOAuthClient client = new NbDroidOAuthClient(app);
     // Seven placeholders, all filled from params after getDeveloperUrl. Each one must be present
     // in params.
-    String url = "https://apps.bank.example/RESTApi/resources/v2/kodszo/{hova}/limitmodositas/{kod}/{atmLimit}/{atmDb}/{vasarlasLimit}/{vasarlasDb}/{internetesLimit}";
+    String url = NbDroidURL.BANKKARTYA_LIMIT_KODSZO_URL;
     url = getDeveloperUrl(url, "DEV_REST_BANKKARTYA_LIMIT_MODOSITAS");
 
     url = params.paramsToPathParam(url).toString();

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -25,7 +26,7 @@ class BankkartyaLimitModositasFingerprintOnlineDataCollector(
         val client = NbDroidOAuthClient(app)
         // The template's {kod} placeholder is handed to param to fill. The result is turned into
         // the request URL string.
-        val url = param?.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/bankkartya/{kod}/limitmodositas/alairas").toString()
+        val url = param?.paramsToPathParam(NbDroidURL.BANKKARTYA_LIMIT_MODOSITAS_FP_URL).toString()
         return client.signAndSendRequest(url, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody)
     }
 

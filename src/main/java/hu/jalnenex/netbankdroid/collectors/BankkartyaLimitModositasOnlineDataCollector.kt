@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -23,7 +24,7 @@ class BankkartyaLimitModositasOnlineDataCollector(
     @Throws(Exception::class)
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         val client = NbDroidOAuthClient(app)
-        val url = param?.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/bankkartya/{kod}/limitmodositas").toString()
+        val url = param?.paramsToPathParam(NbDroidURL.BANKKARTYA_LIMIT_MODOSITAS_URL).toString()
         // The PUT carries param's httpBody. With a null param, the body argument is null.
         return client.signAndSendRequest(url, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody)
     }

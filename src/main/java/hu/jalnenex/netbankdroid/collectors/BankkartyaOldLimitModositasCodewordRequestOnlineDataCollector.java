@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 import android.content.Context;
 
@@ -43,7 +44,7 @@ public class BankkartyaOldLimitModositasCodewordRequestOnlineDataCollector exten
 
         // The short_error query is appended while the placeholders are still unfilled, for example
         // ".../{vasarlasLimit}/{vasarlasDb}?short_error=NORMAL".
-        String url =        getDeveloperUrl("https://apps.bank.example/RESTApi/resources/v2/kodszo/{hova}/limitmodositas/{kod}/{atmLimit}/{atmDb}/{vasarlasLimit}/{vasarlasDb}","DEV_REST_BANKKARTYA_LIMIT_MODOSITAS");
+        String url =        getDeveloperUrl(NbDroidURL.BANKKARTYA_OLD_LIMIT_KODSZO_URL,"DEV_REST_BANKKARTYA_LIMIT_MODOSITAS");
         // params must supply all six placeholders: hova, kod, atmLimit, atmDb, vasarlasLimit and
         // vasarlasDb.
         url =               params.paramsToPathParam(url).toString();

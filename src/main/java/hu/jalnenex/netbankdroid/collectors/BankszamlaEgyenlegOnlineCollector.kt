@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -20,7 +21,7 @@ class BankszamlaEgyenlegOnlineCollector(ctx: Context,
     : BaseOnlineDataCollector<BankszamlaEgyenlegAdapter>(ctx, callback, "Bankszámla egyenleg", criticalErrorCallbackHandler) {
     @Throws(Exception::class)
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
-        val sb = param?.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/egyenleg/{bszla}")
+        val sb = param?.paramsToPathParam(NbDroidURL.EGYENLEG_URL)
         // No method or body is passed, so the client's default method applies, unlike the PUT and
         // DELETE collectors.
         return NbDroidOAuthClient(app).signAndSendRequest(

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +32,7 @@ public class BankszamlaSetStarOnlineCollector  extends BaseOnlineDataCollector<G
 
         // No short_error query is appended, so the request URL is exactly this template with
         // {bszla} filled in.
-        String url = "https://apps.bank.example/RESTApi/resources/v2/bankszamla/{bszla}/alapertelmezett";
+        String url = NbDroidURL.SZAMLA_ALAPERTELMEZETT;
         url =                  params.paramsToPathParam(url).toString();
         NbDroidOAuthClient client = new NbDroidOAuthClient(app);
         // The POST carries no body; the account is identified only by the path.

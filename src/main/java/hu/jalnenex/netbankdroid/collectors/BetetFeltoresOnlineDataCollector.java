@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +29,7 @@ public class BetetFeltoresOnlineDataCollector extends BaseOnlineDataCollector<Ge
     @Override
     protected RestWrapperBase collectDatas(AbstractCollectorParam params) throws Exception {
 
-        String url =        "https://apps.bank.example/RESTApi/resources/v2/betet/{kod}/feltores";
+        String url =        NbDroidURL.BETET_FELTORES_URL;
         // The query is appended first; {kod} is still in the string and gets filled on the next
         // line. Example result: ".../betet/{kod}/feltores?short_error=NORMAL".
         url = getDeveloperUrl(url, "DEV_REST_BETETFELTORES");

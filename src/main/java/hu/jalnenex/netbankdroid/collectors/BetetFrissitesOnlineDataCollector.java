@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +30,7 @@ public class BetetFrissitesOnlineDataCollector extends BaseOnlineDataCollector<B
 
     @Override
     protected RestWrapperBase collectDatas(AbstractCollectorParam par) throws Exception {
-        String url = "https://apps.bank.example/RESTApi/resources/v2/betet/{kod}";
+        String url = NbDroidURL.BETET_FRISSITES_URL;
         // The DEV_REST_BETET_EGYEDI_FRISSITES preference sets the short_error value, which
         // defaults to "NORMAL".
         url = getDeveloperUrl(url, "DEV_REST_BETET_EGYEDI_FRISSITES");

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +32,7 @@ public class BetetHirdetmenyOnlineDataCollector extends BaseOnlineDataCollector<
     protected RestWrapperBase collectDatas(AbstractCollectorParam par) throws Exception {
         // No short_error query is appended. params must supply both {betetTipus} and
         // {bankszamlaKod}.
-        String url = "https://apps.bank.example/RESTApi/resources/v2/betet/kamat/{betetTipus}/{bankszamlaKod}";
+        String url = NbDroidURL.BETET_HIRDETMENY_URL;
         StringBuilder b = par.paramsToPathParam(url);
         NbDroidOAuthClient client = new NbDroidOAuthClient(app);
         return client.signAndSendRequest(b.toString(), token, secret, BetetHirdetmenyResponseWrapper.class, RestHttpMethodEnum.GET,par.getHttpBody());

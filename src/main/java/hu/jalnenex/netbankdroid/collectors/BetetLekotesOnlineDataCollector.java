@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +30,7 @@ public class BetetLekotesOnlineDataCollector extends BaseOnlineDataCollector<Gen
     protected RestWrapperBase collectDatas(AbstractCollectorParam params) throws Exception {
         // The URL has no placeholders, so paramsToPathParam is not needed. By default the request
         // goes to ".../betet?short_error=NORMAL".
-        String url =        "https://apps.bank.example/RESTApi/resources/v2/betet";
+        String url =        NbDroidURL.BETET_LEKOTES_URL;
         url =  getDeveloperUrl(url,"DEV_REST_BETET_LEKOTES");
         NbDroidOAuthClient client = new NbDroidOAuthClient(app);
         return client.signAndSendRequest(url, token, secret, GeneralRestResponseWrapper.class, RestHttpMethodEnum.POST, params.getHttpBody());

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +34,7 @@ public class BetetOnlineDataCollector extends BaseOnlineDataCollector<BetetLista
 
     @Override
     protected RestWrapperBase collectDatas(AbstractCollectorParam par) throws Exception {
-        String s = "https://apps.bank.example/RESTApi/resources/v2/betet/gyujtostatusz/{statuszok}";
+        String s = NbDroidURL.BETET_GYUJTOSATUSZ_URL;
         StringBuilder b = par.paramsToPathParam(s);
         NbDroidOAuthClient client = new NbDroidOAuthClient(app);
         BetetRestWrapper result = client.signAndSendRequest(b.toString(), token, secret, BetetRestWrapper.class);

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -27,7 +28,7 @@ class CNPStartFallbackOnlineDataCollector(
         val client = NbDroidOAuthClient(app)
 
         // Only param's httpBody is sent, as a PUT. With a null param, the body argument is null.
-        val res = client.signAndSendRequest("https://api.service.example/RESTApi/resources/v2/cnptranzakcio/fallback", token, secret , GeneralRestResponseWrapper::class.java  , RestHttpMethodEnum.PUT  , param?.httpBody)
+        val res = client.signAndSendRequest(NbDroidURL.CNP_FALLBACK, token, secret , GeneralRestResponseWrapper::class.java  , RestHttpMethodEnum.PUT  , param?.httpBody)
 
         return res;
     }

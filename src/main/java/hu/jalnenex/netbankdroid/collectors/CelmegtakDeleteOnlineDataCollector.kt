@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -23,7 +24,7 @@ class CelmegtakDeleteOnlineDataCollector(ctx: Context,
     override fun collectDatas(param: AbstractCollectorParam): RestWrapperBase {
         // param is non-null here, so callers must always pass one. Its httpBody travels with the
         // DELETE.
-        val sb = param.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/celmegtak/{kod}")
+        val sb = param.paramsToPathParam(NbDroidURL.CELMEGTAK_KOD_URL)
         return NbDroidOAuthClient(app).signAndSendRequest(
                 sb.toString(),
                 token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.DELETE, param.httpBody)

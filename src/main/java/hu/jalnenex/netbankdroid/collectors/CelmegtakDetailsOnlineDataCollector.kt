@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -20,7 +21,7 @@ class CelmegtakDetailsOnlineDataCollector(ctx: Context,
     : BaseOnlineDataCollector<CelmegtakDetailsRestAdapter>(ctx, callback, "Celmegtak details", criticalErrorCallbackHandler) {
     @Throws(Exception::class)
     override fun collectDatas(param: AbstractCollectorParam): RestWrapperBase {
-        val sb = param.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/celmegtak/{kod}")
+        val sb = param.paramsToPathParam(NbDroidURL.CELMEGTAK_KOD_URL)
         return NbDroidOAuthClient(app).signAndSendRequest(
                 sb.toString(),
                 token, secret, CelMegTakDetailsRestWrapper::class.java)

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -21,7 +22,7 @@ class CelmegtakImageOnlineDataCollector(ctx: Context,
     @Throws(Exception::class)
     override fun collectDatas(param: AbstractCollectorParam): RestWrapperBase {
         // param is non-null, so a caller must always supply one to fill {kod}.
-        val sb = param.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/celmegtak/{kod}/image")
+        val sb = param.paramsToPathParam(NbDroidURL.CELMEGTAK_KEP)
 
         return NbDroidOAuthClient(app).signAndSendRequest(
                 sb.toString(),

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -23,7 +24,7 @@ class CelmegtakImageUploadOnlineDataCollector (ctx: Context,
     override fun collectDatas(param: AbstractCollectorParam): RestWrapperBase {
         // param must be non-null. It fills {kod} in the path, and its httpBody is sent as the POST
         // body.
-        val sb = param.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/celmegtak/{kod}/image")
+        val sb = param.paramsToPathParam(NbDroidURL.CELMEGTAK_KEP)
         return NbDroidOAuthClient(app).signAndSendRequest(
                 sb.toString(),
                 token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST, param.httpBody)

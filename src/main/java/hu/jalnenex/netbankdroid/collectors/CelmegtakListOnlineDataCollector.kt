@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -22,7 +23,7 @@ class CelmegtakListOnlineDataCollector(ctx: Context,
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         // param is nullable here, unlike the non-null param taken by the other Celmegtak
         // collectors.
-        val sb = param?.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/celmegtak?statuszok={statuszok}")
+        val sb = param?.paramsToPathParam(NbDroidURL.CELMEGTAK_LISTA)
 
         return NbDroidOAuthClient(app).signAndSendRequest(
                 sb.toString(),

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 import android.content.Context;
 
@@ -36,7 +37,7 @@ public class CelmegtakTranzakcioOnlineDataCollector extends BaseOnlineDataCollec
     @Override
     protected RestWrapperBase collectDatas(AbstractCollectorParam params) throws Exception {
         // No short_error query is appended, so the URL is this template with only {kod} filled in.
-        String url = "https://apps.bank.example/RESTApi/resources/v2/celmegtak/{kod}/tranzakcio";
+        String url = NbDroidURL.CELMEGTAK_TRANZAKCIO_LISTA;
         StringBuilder b = params.paramsToPathParam(url);
         NbDroidOAuthClient oAuthClient = new NbDroidOAuthClient(app);
         // Uses the signAndSendRequest overload without a method or body argument.

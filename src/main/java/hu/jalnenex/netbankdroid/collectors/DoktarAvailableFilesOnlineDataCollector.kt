@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -25,7 +26,7 @@ class DoktarAvailableFilesOnlineDataCollector(ctx: Context, callback: CollectFin
     {
         // A new client is built on every call, so no client instance is shared between requests.
         val client = NbDroidOAuthClient(app)
-        return client.signAndSendRequest((param?.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/dokumentum/{kod}")).toString(), token, secret, FileListRestWrapper::class.java, RestHttpMethodEnum.GET)
+        return client.signAndSendRequest((param?.paramsToPathParam(NbDroidURL.DOKUMENTUM_AVAILABLE_FILES_URL)).toString(), token, secret, FileListRestWrapper::class.java, RestHttpMethodEnum.GET)
     }
 
     override fun createAdapter(result: RestWrapperBase): FileListRestAdapter

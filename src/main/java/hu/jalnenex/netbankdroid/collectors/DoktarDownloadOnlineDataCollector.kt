@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -27,7 +28,7 @@ class DoktarDownloadOnlineDataCollector(ctx: Context, callback: CollectFinishedC
         // The cast on param is an argument, so it runs before the download call. A null param or
         // another param type therefore throws and no request is sent. fileDir is passed straight
         // to the download call.
-        return client.signAndSendDownloadRequest((param?.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/dokumentum/{kod}/{file_kod}")).toString(), token, secret, RestHttpMethodEnum.GET, null, (param as DoktarDownloadParam).fileDir) as RestWrapperBase
+        return client.signAndSendDownloadRequest((param?.paramsToPathParam(NbDroidURL.DOKUMENTUM_FILE_URL)).toString(), token, secret, RestHttpMethodEnum.GET, null, (param as DoktarDownloadParam).fileDir) as RestWrapperBase
     }
 
     override fun createAdapter(result: RestWrapperBase): FilePathRestAdapter

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -25,7 +26,7 @@ class DownloadPartnerInfoOnlineDataCollector(ctx: Context, callback: CollectFini
     {
         // A fresh client is created per call. No instance is reused between requests.
         val client = NbDroidOAuthClient(app)
-        return client.signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/partner", token, secret, PartnerInfoRestWrapper::class.java, RestHttpMethodEnum.GET);
+        return client.signAndSendRequest(NbDroidURL.PARTNER_INFO, token, secret, PartnerInfoRestWrapper::class.java, RestHttpMethodEnum.GET);
     }
 
     override fun createAdapter(result: RestWrapperBase): PartnerInfoAdapter

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -26,7 +27,7 @@ class EamDeclineCodewordOnlineDataCollector(ctx: Context, callback: CollectFinis
         val client = NbDroidOAuthClient(app)
         // This POST differs from the fingerprint decline only by the trailing /kodszo path
         // segment. Both use the same response wrapper.
-        return client.signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/eam/elutasitas/kodszo", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody);
+        return client.signAndSendRequest(NbDroidURL.EAM_DECLINE_CODEWORD, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody);
     }
 
     override fun createAdapter(result: RestWrapperBase): GeneralResponseAdapter

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -24,7 +25,7 @@ class EamDeclineFingerprintOnlineDataCollector(ctx: Context, callback: CollectFi
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase
     {
         val client = NbDroidOAuthClient(app)
-        return client.signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/eam/elutasitas", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody);
+        return client.signAndSendRequest(NbDroidURL.EAM_DECLINE_FINGERPRINT, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody);
     }
 
     override fun createAdapter(result: RestWrapperBase): GeneralResponseAdapter

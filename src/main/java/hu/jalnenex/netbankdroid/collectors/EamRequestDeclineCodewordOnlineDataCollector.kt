@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -26,7 +27,7 @@ class EamRequestDeclineCodewordOnlineDataCollector(ctx: Context, callback: Colle
         val client = NbDroidOAuthClient(app)
         // This PUT passes no body, unlike the sign-codeword request, so only the path values from
         // param reach the server.
-        return client.signAndSendRequest((param?.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/kodszo/{csatorna}/eam/{kod}/elutasitas")).toString(), token, secret, KodszoKuldesResultWrapper::class.java, RestHttpMethodEnum.PUT);
+        return client.signAndSendRequest((param?.paramsToPathParam(NbDroidURL.EAM_DECLINE_REQUEST_CODEWORD)).toString(), token, secret, KodszoKuldesResultWrapper::class.java, RestHttpMethodEnum.PUT);
     }
 
     override fun createAdapter(result: RestWrapperBase): KodszoKuldesResultAdapter

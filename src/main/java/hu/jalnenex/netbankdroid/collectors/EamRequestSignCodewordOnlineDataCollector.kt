@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -26,7 +27,7 @@ class EamRequestSignCodewordOnlineDataCollector(ctx: Context, callback: CollectF
         val client = NbDroidOAuthClient(app)
         // PUT with a body, in contrast to the decline-codeword request, which uses PUT without
         // one.
-        return client.signAndSendRequest((param?.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/kodszo/{csatorna}/eam")).toString(), token, secret, KodszoKuldesResultWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody);
+        return client.signAndSendRequest((param?.paramsToPathParam(NbDroidURL.EAM_SIGN_REQUEST_CODEWORD)).toString(), token, secret, KodszoKuldesResultWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody);
     }
 
     override fun createAdapter(result: RestWrapperBase): KodszoKuldesResultAdapter

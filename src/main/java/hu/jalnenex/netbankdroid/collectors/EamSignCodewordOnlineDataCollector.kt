@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -26,7 +27,7 @@ class EamSignCodewordOnlineDataCollector(ctx: Context, callback: CollectFinished
         val client = NbDroidOAuthClient(app)
         // The path ends in /kodszo. The fingerprint signing call uses the same path without that
         // segment.
-        return client.signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/tranzakcio/eam/alairas/kodszo", token, secret, SingleTransactionRestWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody);
+        return client.signAndSendRequest(NbDroidURL.EAM_SIGN_CODEWORD, token, secret, SingleTransactionRestWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody);
     }
 
     override fun createAdapter(result: RestWrapperBase): SingleTransactionRestAdapter

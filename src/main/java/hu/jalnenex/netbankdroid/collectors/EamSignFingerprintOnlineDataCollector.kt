@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -25,7 +26,7 @@ class EamSignFingerprintOnlineDataCollector(ctx: Context, callback: CollectFinis
     {
         val client = NbDroidOAuthClient(app)
         // A null param passes null as the POST body. It does not fail here.
-        return client.signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/tranzakcio/eam/alairas", token, secret, SingleTransactionRestWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody);
+        return client.signAndSendRequest(NbDroidURL.EAM_SIGN_FINGERPRINT, token, secret, SingleTransactionRestWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody);
     }
 
     override fun createAdapter(result: RestWrapperBase): SingleTransactionRestAdapter

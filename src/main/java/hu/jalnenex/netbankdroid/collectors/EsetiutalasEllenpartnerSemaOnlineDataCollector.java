@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 import android.content.Context;
 
@@ -37,7 +38,7 @@ public class EsetiutalasEllenpartnerSemaOnlineDataCollector extends BaseOnlineDa
         NbDroidOAuthClient oauthClient = new NbDroidOAuthClient(app);
         // Both {bszla} and {queryStr} are placeholders that pParam has to fill, so pParam must not
         // be null here.
-        String url = "https://apps.service.example/RESTApi/resources/v2/esetiatutalas/kinek/{bszla}?{queryStr}";
+        String url = NbDroidURL.ESETI_UTALAS_ELLENPARTNER_SEMA_URL;
         String urlMod = pParam.paramsToPathParam(url).toString();
 
         // This is a GET, but it still forwards pParam.getHttpBody(), so any body the param carries

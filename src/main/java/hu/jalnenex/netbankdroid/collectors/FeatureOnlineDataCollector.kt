@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -17,7 +18,7 @@ class FeatureOnlineDataCollector(ctx: Context, callback: CollectFinishedCallback
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         // No HTTP method argument is passed here, so the client's default method applies.
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/feature/{feature}").toString(), token, secret, FeatureResponseWrapper::class.java)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.FEATURE).toString(), token, secret, FeatureResponseWrapper::class.java)
     }
 
     /**

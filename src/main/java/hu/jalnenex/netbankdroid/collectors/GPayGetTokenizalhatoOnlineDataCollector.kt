@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -19,7 +20,7 @@ class GPayGetTokenizalhatoOnlineDataCollector(ctx: Context,
      * an explicit GET.
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
-        return NbDroidOAuthClient(app).signAndSendRequest("https://api.service.example/RESTApi/resources/v2/bankkartya/tokenizalhato", token, secret, TokenizalhatoKartyaListWrapper::class.java, RestHttpMethodEnum.GET)
+        return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.GPAY_SPLASH_TOKENIZALHATO, token, secret, TokenizalhatoKartyaListWrapper::class.java, RestHttpMethodEnum.GET)
     }
 
     /**

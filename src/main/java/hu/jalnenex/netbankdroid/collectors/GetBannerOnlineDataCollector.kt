@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -20,7 +21,7 @@ class GetBannerOnlineDataCollector(ctx: Context,
      * read as a StringRestWrapper.
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
-        return NbDroidOAuthClient(app).signAndSendRequest("https://api.service.example/RESTApi/resources/v2/feature/walletbanner", token, secret, StringRestWrapper::class.java, RestHttpMethodEnum.GET)
+        return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.GOOGLEPAY_BANNER, token, secret, StringRestWrapper::class.java, RestHttpMethodEnum.GET)
     }
 
     /**

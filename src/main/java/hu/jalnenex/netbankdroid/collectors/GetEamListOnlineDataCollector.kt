@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -19,7 +20,7 @@ class GetEamListOnlineDataCollector(ctx: Context,
      * this runs. The request is sent as a GET.
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/eam/{allapot}/{limit}").toString(), token, secret, EamListRestWrapper::class.java, RestHttpMethodEnum.GET)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.EAM_LIST_URL).toString(), token, secret, EamListRestWrapper::class.java, RestHttpMethodEnum.GET)
     }
 
     /**

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -20,7 +21,7 @@ class GetMenuItemsOnlineDataCollector(ctx: Context,
      * as a GET.
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
-        return NbDroidOAuthClient(app).signAndSendRequest("https://api.service.example/RESTApi/resources/v2/menu", token, secret, HamburgerMenuListsRestWrapper::class.java, RestHttpMethodEnum.GET)
+        return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.HAMBURGER_MENU_ITEM_LIST, token, secret, HamburgerMenuListsRestWrapper::class.java, RestHttpMethodEnum.GET)
     }
 
     /**

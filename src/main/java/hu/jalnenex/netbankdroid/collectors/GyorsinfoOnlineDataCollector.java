@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +36,7 @@ public class GyorsinfoOnlineDataCollector extends BaseOnlineDataCollector<Szamla
     protected RestWrapperBase collectDatas(AbstractCollectorParam pParam) throws Exception {
         NbDroidOAuthClient oauthClient = new NbDroidOAuthClient(app);
         // The URL is fixed and has no placeholders, so pParam is never read and may be null.
-        GyorsInfoRestWrapper lResponse = oauthClient.signAndSendRequest("https://apps.service.example/RESTApi/resources/v2/gyorsinfo", token, secret, GyorsInfoRestWrapper.class);
+        GyorsInfoRestWrapper lResponse = oauthClient.signAndSendRequest(NbDroidURL.GYORSINFO_URL, token, secret, GyorsInfoRestWrapper.class);
 
         // Feltöltjük a list-et, aztán sort-olunk rajta
         if(lResponse != null){

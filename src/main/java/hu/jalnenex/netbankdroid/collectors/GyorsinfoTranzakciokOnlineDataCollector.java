@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ public class GyorsinfoTranzakciokOnlineDataCollector  extends BaseOnlineDataColl
         }
 
         NbDroidOAuthClient oauthClient = new NbDroidOAuthClient(app);
-        String url = "https://apps.service.example/RESTApi/resources/v2/gyorsinfo/{bszla}/tranzakcio";
+        String url = NbDroidURL.GYORSINFO_TRANZAKCIO_URL;
         String urlMod = pParam.paramsToPathParam(url).toString();
 
         // Unlike most collectors here, this one passes no HTTP method or body.

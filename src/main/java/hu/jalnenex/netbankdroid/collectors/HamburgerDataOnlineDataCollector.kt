@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -19,7 +20,7 @@ class HamburgerDataOnlineDataCollector(ctx: Context,
      * default method is used.
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
-        return NbDroidOAuthClient(app).signAndSendRequest("https://api.service.example/RESTApi/resources/v2/menu/hamburger", token, secret, HamburgerMenuRestWrapper::class.java)
+        return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.HAMBURGER_MENU, token, secret, HamburgerMenuRestWrapper::class.java)
     }
 
     /**

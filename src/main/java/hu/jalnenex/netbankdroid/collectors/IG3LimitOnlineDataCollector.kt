@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -18,7 +19,7 @@ class IG3LimitOnlineDataCollector(ctx: Context, callback: CollectFinishedCallbac
      * the second in the path. The request is sent as a GET.
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/esetiatutalas/limit/{azonositoTipus}/{azonosito}").toString(), token, secret, IG3LimitKeresWrapper::class.java, RestHttpMethodEnum.GET)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.IG3_MAX_LIMIT).toString(), token, secret, IG3LimitKeresWrapper::class.java, RestHttpMethodEnum.GET)
     }
 
     /**

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +30,7 @@ public class KothetoBetetOnlineDataCollector extends BaseOnlineDataCollector<Kot
     protected RestWrapperBase collectDatas(AbstractCollectorParam pParam) throws Exception {
         NbDroidOAuthClient oauthClient = new NbDroidOAuthClient(app);
 
-        String url = "https://apps.service.example/RESTApi/resources/v2/betet/tipusok/{bankszamlaKod}";
+        String url = NbDroidURL.BETET_KOTHETO_LISTA_URL;
         // pParam must be non-null. The placeholder here is named bankszamlaKod, not bszla as in
         // the other account URLs.
         String urlMod = pParam.paramsToPathParam(url).toString();

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -24,7 +25,7 @@ class Last3SecIdTransactionsOnlineDataCollector(ctx: Context, callback: CollectF
      * method argument is passed, so the client's default applies.
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/tranzakcio/MAZ/{bszla}/{mazTipus}/{mazAzonosito}").toString(), token, secret, TranzakciokRestWrapper::class.java)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.TRANZAKCIO_MAZ_UTOLSO_3_URL).toString(), token, secret, TranzakciokRestWrapper::class.java)
     }
 
     /**

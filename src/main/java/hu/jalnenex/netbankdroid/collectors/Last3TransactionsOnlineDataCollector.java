@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback;
@@ -26,7 +27,7 @@ public class Last3TransactionsOnlineDataCollector extends BaseOnlineDataCollecto
         NbDroidOAuthClient oauthClient = new NbDroidOAuthClient(app);
         // Needs both {bszla} and {ellenszamla}, so pParam must be non-null and carry both account
         // values.
-        String url = "https://apps.service.example/RESTApi/resources/v2/tranzakcio/{bszla}/{ellenszamla}";
+        String url = NbDroidURL.TRANZAKCIO_UTOLSO_3_URL;
         String urlMod = pParam.paramsToPathParam(url).toString();
 
         TranzakciokRestWrapper lResponse = oauthClient.signAndSendRequest(urlMod, token, secret, TranzakciokRestWrapper.class, RestHttpMethodEnum.GET, pParam.getHttpBody());

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +31,7 @@ public class MentorHitelcelOnlineDataCollector extends BaseOnlineDataCollector<M
     protected RestWrapperBase collectDatas(AbstractCollectorParam pParam) throws Exception {
         NbDroidOAuthClient oauthClient = new NbDroidOAuthClient(app);
         // The URL is fixed, so pParam is ignored and may be null.
-        String url = "https://apps.service.example/RESTApi/resources/v2/betet/hitelcelok/mentor";
+        String url = NbDroidURL.MENTOR_HITELCEL_URL;
 
         // GET is passed explicitly with no body, so nothing reaches the request from pParam.
         MentorHitelcelWrapper lResponse = oauthClient.signAndSendRequest(url, token, secret, MentorHitelcelWrapper.class, RestHttpMethodEnum.GET);

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +32,7 @@ public class MentorPluszHitelcelOnlineDataCollector extends BaseOnlineDataCollec
         NbDroidOAuthClient oauthClient = new NbDroidOAuthClient(app);
         // Same response shape as the plain mentor endpoint, with /plusz appended. pParam is never
         // read and may be null.
-        String url = "https://apps.service.example/RESTApi/resources/v2/betet/hitelcelok/mentor/plusz";
+        String url = NbDroidURL.MENTORPLUSZ_HITELCEL_URL;
 
         // GET is passed explicitly with no body, so nothing reaches the request from pParam.
         MentorHitelcelWrapper lResponse = oauthClient.signAndSendRequest(url, token, secret, MentorHitelcelWrapper.class, RestHttpMethodEnum.GET);

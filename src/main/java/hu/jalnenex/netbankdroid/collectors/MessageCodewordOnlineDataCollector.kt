@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -19,7 +20,7 @@ class MessageCodewordOnlineDataCollector(ctx: Context,
      * {mod} placeholder in the path is also filled from param.
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
-        return NbDroidOAuthClient(app).signAndSendRequest((param?.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/kodszo/{mod}/level").toString()), token, secret, KodszoKuldesResultWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody)
+        return NbDroidOAuthClient(app).signAndSendRequest((param?.paramsToPathParam(NbDroidURL.LEVELEZES_KODSZO_KERES).toString()), token, secret, KodszoKuldesResultWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody)
     }
 
     /**

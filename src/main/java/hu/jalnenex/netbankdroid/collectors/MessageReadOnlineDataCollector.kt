@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -17,7 +18,7 @@ class MessageReadOnlineDataCollector(ctx: Context, callback: CollectFinishedCall
      * This is a PUT with no body; only the {kod} value from param identifies which item changes.
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://api.service.example/RESTApi/resources/v2/level/{kod}/olvasott").toString(), token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.LEVELEZES_OLVASOTT).toString(), token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT)
     }
 
     /**

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -17,7 +18,7 @@ import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase
  */
 class MessageSendOnlineDataCollector(ctx: Context, callback: CollectFinishedCallback<GeneralResponseAdapter>, criticalErrorCallbackHandler: CriticalErrorCallbackHandler) : BaseOnlineDataCollector<GeneralResponseAdapter>(ctx, callback, "Levél küldés", criticalErrorCallbackHandler) {
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
-        return NbDroidOAuthClient(app).signAndSendRequest("https://apps.provider.example/RESTApi/resources/v2/level", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody )
+        return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.LEVELEZES_KULDES, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody )
     }
 
     override fun createAdapter(result: RestWrapperBase): GeneralResponseAdapter {

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -14,7 +15,7 @@ class MessageSendableTypeOnlineDataCollector(ctx: Context, callback: CollectFini
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         // No method or body is given, so the client's defaults apply. param is never read, so
         // callers may pass null.
-        return NbDroidOAuthClient(app).signAndSendRequest("https://apps.provider.example/RESTApi/resources/v2/level/tipusok", token, secret, LevelTipusokResponseWrapper::class.java)
+        return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.LEVELEZES_TIPUSOK, token, secret, LevelTipusokResponseWrapper::class.java)
     }
 
     override fun createAdapter(result: RestWrapperBase): MessageTypeRestAdapter {

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -14,7 +15,7 @@ class MessagesListOnlineDataCollector(ctx: Context, callback: CollectFinishedCal
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         // param must not be null. The safe call would yield null, and toString() turns that into
         // the text "null", which then becomes the request URL.
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://apps.provider.example/RESTApi/resources/v2/level/paginator/{limit}").toString(), token, secret, LevelListaPaginatedRestWrapper::class.java)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.LEVELEZES_PAGINATOR).toString(), token, secret, LevelListaPaginatedRestWrapper::class.java)
     }
 
     override fun createAdapter(result: RestWrapperBase): MessageListRestAdapter {

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -39,7 +40,7 @@ public class PartnerSzamlaJogosultsagOnlineDataCollector extends BaseOnlineDataC
     @Override
     protected RestWrapperBase collectDatas(AbstractCollectorParam pParam) throws Exception {
         NbDroidOAuthClient oauthClient = new NbDroidOAuthClient(app);
-        String url = "https://apps.service.example/RESTApi/resources/v2/partnerszamla/{jogosultsag}";
+        String url = NbDroidURL.SZAMLA_JOGOSULTSAG_URL;
         // pParam must be non-null and fill {jogosultsag}.
         String urlMod = pParam.paramsToPathParam(url).toString();
 

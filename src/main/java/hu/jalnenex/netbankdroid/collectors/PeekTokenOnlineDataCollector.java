@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +37,7 @@ public class PeekTokenOnlineDataCollector extends BaseOnlineDataCollector<PeekTo
     protected RestWrapperBase collectDatas(AbstractCollectorParam pParam) throws Exception {
 
         NbDroidOAuthClient oauthClient = new NbDroidOAuthClient(app);
-        String url = "https://apps.service.example/RESTApi/resources/v2/token/secondary";
+        String url = NbDroidURL.PEEK_TOKEN_URL;
         // The body is passed as null explicitly. pParam is ignored and may be null.
         FullTokenResponseWrapper response = oauthClient.signAndSendRequest(url,token, secret, FullTokenResponseWrapper.class, RestHttpMethodEnum.GET, null);
         return response;

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -15,7 +16,7 @@ class PostCardTokenizedOnlineDataCollector(ctx: Context, callback: CollectFinish
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         // POST with no body. The {kod} segment is filled through param, so param is required: a
         // null param yields the URL "null" via ?. and toString().
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://apps.provider.example/RESTApi/resources/v2/bankkartya/{kod}/tokenizalas").toString(), token, secret, StringRestWrapper::class.java, RestHttpMethodEnum.POST)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.GOOGLEPAY_TOKENIZED).toString(), token, secret, StringRestWrapper::class.java, RestHttpMethodEnum.POST)
     }
 
     override fun createAdapter(result: RestWrapperBase): StringAdapter {

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -15,7 +16,7 @@ class PostEamOnlineDataCollector(ctx: Context, callback: CollectFinishedCallback
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         // POST of param's httpBody to a fixed URL. With a null param, the body argument is null as
         // well.
-        return  NbDroidOAuthClient(app).signAndSendRequest("https://apps.provider.example/RESTApi/resources/v2/eam", token, secret, EamRestWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody)
+        return  NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.EAM_URL, token, secret, EamRestWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody)
     }
 
     override fun createAdapter(result: RestWrapperBase): EamAdapter {

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -15,7 +16,7 @@ class PostTAVOnlineDataCollector(ctx: Context, callback: CollectFinishedCallback
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         // POST without a body. {kod} comes from param, and a null param leaves the URL as the
         // literal text "null" because ?. is followed by toString().
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://apps.provider.example/RESTApi/resources/v2/bankkartya/{kod}/tav/google").toString(), token, secret, SupportTokenizationGoogleRespWrapper::class.java, RestHttpMethodEnum.POST)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.GOOGLEPAY_TAV).toString(), token, secret, SupportTokenizationGoogleRespWrapper::class.java, RestHttpMethodEnum.POST)
     }
 
     override fun createAdapter(result: RestWrapperBase): TAVDataAdapter {

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback;
@@ -23,7 +24,7 @@ public class PostTransferOnlineDataCollector extends BaseOnlineDataCollector<Sin
     @Override
     protected RestWrapperBase collectDatas(AbstractCollectorParam pParam) throws Exception {
         NbDroidOAuthClient oauthClient = new NbDroidOAuthClient(app);
-        String url = "https://apps.service.example/RESTApi/resources/v2/esetiatutalas";
+        String url = NbDroidURL.POST_TRANSFER_URL;
 
         // The whole transfer content comes from pParam.getHttpBody(), so pParam must be non-null.
         // The URL has no placeholders.

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -15,7 +16,7 @@ class PrimaryPublicKeyAcceptTransactionOnlineDataCollector(ctx: Context, callbac
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         // PUT of param's httpBody. It matches the decline collector except for the final segment,
         // hitelesites, and the label. A null param sends a null body.
-        return  NbDroidOAuthClient(app).signAndSendRequest("https://apps.provider.example/RESTApi/resources/v2/cnptranzakcio/hitelesites", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT,param?.httpBody)
+        return  NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.CNP_HITELESITES, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT,param?.httpBody)
     }
 
     override fun createAdapter(result: RestWrapperBase): GeneralResponseAdapter {

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -15,7 +16,7 @@ class PrimaryPublicKeyDeclineTransactionOnlineDataCollector(ctx: Context, callba
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         // PUT of param's httpBody to the elutasitas path. Otherwise it matches the accept
         // collector. A null param passes a null body.
-        return  NbDroidOAuthClient(app).signAndSendRequest("https://apps.provider.example/RESTApi/resources/v2/cnptranzakcio/elutasitas", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT,param?.httpBody)
+        return  NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.CNP_ELUTASITAS, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT,param?.httpBody)
     }
 
     override fun createAdapter(result: RestWrapperBase): GeneralResponseAdapter {

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -16,7 +17,7 @@ class PrimaryPublicKeySendOnlineDataCollector(ctx: Context, callback: CollectFin
     override fun collectDatas(param:AbstractCollectorParam?): RestWrapperBase {
         // This is a POST, unlike the PUT used by the accept and decline calls, and it carries
         // param's httpBody; a null param passes null as the body.
-        return NbDroidOAuthClient(app).signAndSendRequest("https://apps.provider.example/RESTApi/resources/v2/token/public-key", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST,param?.httpBody)
+        return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.TOKEN_ECDSA_PUBLIC_KEY_SEND, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST,param?.httpBody)
     }
 
     override fun createAdapter(result: RestWrapperBase): GeneralResponseAdapter {

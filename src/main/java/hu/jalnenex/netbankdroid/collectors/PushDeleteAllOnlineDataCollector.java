@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback;
@@ -29,7 +30,7 @@ public class PushDeleteAllOnlineDataCollector extends BaseOnlineDataCollector<Ge
     protected RestWrapperBase collectDatas(AbstractCollectorParam pParam) throws Exception {
 
         NbDroidOAuthClient oauthClient = new NbDroidOAuthClient(app);
-        String url = "https://apps.service.example/RESTApi/resources/v2/push";
+        String url = NbDroidURL.PUSH_DELETE_ALL_URL;
         // Sends a DELETE to the fixed push URL with no body. pParam is ignored and may be null.
         // The reply is a general response, not a list.
         GeneralRestResponseWrapper response = oauthClient.signAndSendRequest(url,token, secret, GeneralRestResponseWrapper.class, RestHttpMethodEnum.DELETE);

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +32,7 @@ public class PushDeleteOnlineDataCollector extends BaseOnlineDataCollector<Gener
         NbDroidOAuthClient nbDroidOAuthClient = new NbDroidOAuthClient(app);
         // pParam is dereferenced here, so it must not be null and must supply kod for the {kod}
         // placeholder. The URL goes through getDeveloperUrl before the placeholder is filled.
-        String signUrl = pParam.paramsToPathParam(getDeveloperUrl("https://apps.service.example/RESTApi/resources/v2/push/{kod}", "DEV_REST_PUSH_DELETE")).toString();
+        String signUrl = pParam.paramsToPathParam(getDeveloperUrl(NbDroidURL.PUSH_DELETE_URL, "DEV_REST_PUSH_DELETE")).toString();
         return nbDroidOAuthClient.signAndSendRequest(signUrl, token, secret, GeneralRestResponseWrapper.class, RestHttpMethodEnum.DELETE, pParam.getHttpBody());
     }
 

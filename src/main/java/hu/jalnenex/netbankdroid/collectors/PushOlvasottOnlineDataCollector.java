@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +32,7 @@ public class PushOlvasottOnlineDataCollector extends BaseOnlineDataCollector<Gen
         // pParam must not be null and must supply kod. The placeholder sits before the /olvasott
         // suffix, so the suffix stays fixed. The URL goes through getDeveloperUrl with its own
         // key.
-        String signUrl = pParam.paramsToPathParam(getDeveloperUrl("https://apps.service.example/RESTApi/resources/v2/push/{kod}/olvasott", "DEV_REST_PUSH_OLVASAS")).toString();
+        String signUrl = pParam.paramsToPathParam(getDeveloperUrl(NbDroidURL.PUSH_OLVASAS_URL, "DEV_REST_PUSH_OLVASAS")).toString();
         // This call uses PUT, not DELETE, and it sends pParam's HTTP body.
         return nbDroidOAuthClient.signAndSendRequest(signUrl, token, secret, GeneralRestResponseWrapper.class, RestHttpMethodEnum.PUT, pParam.getHttpBody());
     }

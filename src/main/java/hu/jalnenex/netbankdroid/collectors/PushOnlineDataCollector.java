@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +29,7 @@ public class PushOnlineDataCollector extends BaseOnlineDataCollector<Ertesitesek
         NbDroidOAuthClient nbDroidOAuthClient = new NbDroidOAuthClient(app);
         // pParam must not be null and must supply limit, which fills the paginator path segment.
         // This URL is not passed through getDeveloperUrl.
-        String signUrl = pParam.paramsToPathParam("https://apps.service.example/RESTApi/resources/v2/push/paginator/{limit}").toString();
+        String signUrl = pParam.paramsToPathParam(NbDroidURL.PUSH_URL).toString();
         // This call uses the four-argument overload, so it names no HTTP method and sends no body.
         return nbDroidOAuthClient.signAndSendRequest(signUrl, token, secret, PushUzenetByIdPaginatorRestWrapper.class);
     }

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback;
@@ -30,7 +31,7 @@ public class PushReadAllOnlineDataCollector extends BaseOnlineDataCollector<Gene
         NbDroidOAuthClient nbDroidOAuthClient = new NbDroidOAuthClient(app);
         // pParam is never read here, so a null parameter is fine. The PUT is sent with no body
         // argument.
-        return nbDroidOAuthClient.signAndSendRequest("https://apps.service.example/RESTApi/resources/v2/push/olvasott", token, secret, GeneralRestResponseWrapper.class, RestHttpMethodEnum.PUT);
+        return nbDroidOAuthClient.signAndSendRequest(NbDroidURL.PUSH_OLVASAS_ALL_URL, token, secret, GeneralRestResponseWrapper.class, RestHttpMethodEnum.PUT);
     }
 
     @Override

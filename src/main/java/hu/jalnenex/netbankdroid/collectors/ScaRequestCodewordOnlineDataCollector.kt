@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -23,7 +24,7 @@ class ScaRequestCodewordOnlineDataCollector(ctx: Context,
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         val client = NbDroidOAuthClient(app)
-        return client.signAndSendRequest("https://apps.finance.example/RESTApi/resources/v2/kodszo/sms/token", token, secret, KodszoKuldesResultWrapper::class.java)
+        return client.signAndSendRequest(NbDroidURL.TOKEN_SMS_URL, token, secret, KodszoKuldesResultWrapper::class.java)
     }
 
     /**

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -24,7 +25,7 @@ class ScaSignOnlineDataCollector(ctx: Context,
      */
     override fun collectDatas(param: AbstractCollectorParam): RestWrapperBase {
         val client = NbDroidOAuthClient(app)
-        return client.signAndSendRequest("https://apps.finance.example/RESTApi/resources/v2/sca", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST, param.httpBody)
+        return client.signAndSendRequest(NbDroidURL.KODSZOMENTES_SCA_URL, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST, param.httpBody)
     }
 
     /**

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -24,7 +25,7 @@ class ScaVerifyCodewordOnlineDataCollector(ctx: Context,
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         val client = NbDroidOAuthClient(app)
-        return client.signAndSendRequest("https://apps.finance.example/RESTApi/resources/v2/token/SCA", token, secret,
+        return client.signAndSendRequest(NbDroidURL.TOKEN_SCA_VERIFICATION, token, secret,
                 GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody)
     }
 

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -25,7 +26,7 @@ class SecIdExistsOnlineDataCollector(
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         val client = NbDroidOAuthClient(app)
-        return client.signAndSendRequest(param?.paramsToPathParam("https://apps.finance.example/RESTApi/resources/v2/masodlagosazonosito/{tipus}/{azonosito}").toString(), token, secret, BooleanRestWrapper::class.java, RestHttpMethodEnum.GET)
+        return client.signAndSendRequest(param?.paramsToPathParam(NbDroidURL.IG3_SECONDARY_ID_EXISTS).toString(), token, secret, BooleanRestWrapper::class.java, RestHttpMethodEnum.GET)
     }
 
     /**

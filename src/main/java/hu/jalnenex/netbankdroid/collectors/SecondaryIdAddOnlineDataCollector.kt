@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -23,7 +24,7 @@ class SecondaryIdAddOnlineDataCollector(ctx: Context,
      * there tells the calls apart. param must be non-null, as its httpBody is the request body.
      */
     override fun collectDatas(param: AbstractCollectorParam): RestWrapperBase {
-        return NbDroidOAuthClient(app).signAndSendRequest("https://apps.finance.example/RESTApi/resources/v2/masodlagosazonosito", token, secret, MasodlagosAzonositoRestWrapper::class.java, RestHttpMethodEnum.POST, param.httpBody)
+        return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.MASODLAGOS_AZONOSITO, token, secret, MasodlagosAzonositoRestWrapper::class.java, RestHttpMethodEnum.POST, param.httpBody)
     }
 
     /**

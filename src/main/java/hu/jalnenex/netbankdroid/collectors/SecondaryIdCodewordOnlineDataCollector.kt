@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -24,7 +25,7 @@ class SecondaryIdCodewordOnlineDataCollector(ctx: Context,
      */
     override fun collectDatas(param: AbstractCollectorParam): RestWrapperBase {
         val client = NbDroidOAuthClient(app)
-        return client.signAndSendRequest(param.paramsToPathParam("https://apps.finance.example/RESTApi/resources/v2/kodszo/masodlagosazonosito/{kod}").toString(), token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.GET, param.httpBody)
+        return client.signAndSendRequest(param.paramsToPathParam(NbDroidURL.MASODLAGOS_AZONOSITO_KODSZO_URL).toString(), token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.GET, param.httpBody)
     }
 
     /**

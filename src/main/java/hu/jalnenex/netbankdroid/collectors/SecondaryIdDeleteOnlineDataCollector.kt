@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -25,7 +26,7 @@ class SecondaryIdDeleteOnlineDataCollector(ctx: Context,
      */
     override fun collectDatas(param: AbstractCollectorParam): RestWrapperBase {
         val client = NbDroidOAuthClient(app)
-        return client.signAndSendRequest("https://apps.finance.example/RESTApi/resources/v2/masodlagosazonosito/torles", token, secret,
+        return client.signAndSendRequest(NbDroidURL.MASODLAGOS_AZONOSITO_TORLES_URL, token, secret,
                 GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT, param.httpBody)
     }
 

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -24,7 +25,7 @@ class SecondaryIdEGTOnlineDataCollector(
      */
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         val client = NbDroidOAuthClient(app)
-        return client.signAndSendRequest("https://www.finance.example/PortalWeb/resources/egtMobilePhonePrefix", token, secret, EgtTelefonszamPrefixListWrapper::class.java)
+        return client.signAndSendRequest(NbDroidURL.EGT_URL, token, secret, EgtTelefonszamPrefixListWrapper::class.java)
     }
 
     /**

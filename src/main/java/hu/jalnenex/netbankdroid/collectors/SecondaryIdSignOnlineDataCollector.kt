@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
@@ -26,7 +27,7 @@ class SecondaryIdSignOnlineDataCollector(ctx: Context,
      */
     override fun collectDatas(param: AbstractCollectorParam): RestWrapperBase {
         val client = NbDroidOAuthClient(app)
-        return client.signAndSendRequest("https://apps.finance.example/RESTApi/resources/v2/masodlagosazonosito", token, secret,
+        return client.signAndSendRequest(NbDroidURL.MASODLAGOS_AZONOSITO, token, secret,
                 GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT, param.httpBody)
     }
 

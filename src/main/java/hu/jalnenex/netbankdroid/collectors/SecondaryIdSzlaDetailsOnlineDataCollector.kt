@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -24,7 +25,7 @@ class SecondaryIdSzlaDetailsOnlineDataCollector(ctx: Context, callback : Collect
 
 		return NbDroidOAuthClient(app)
 				.signAndSendRequest(
-						param.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/masodlagosazonosito/{bszla}").toString(),
+						param.paramsToPathParam(NbDroidURL.MASODLAGOS_AZONOSITO_DETAILS_SZLA_URL).toString(),
 						token, secret,
 						SzamlaMasodlagosAzonositoRestWrapper::class.java,
 						RestHttpMethodEnum.GET, param.httpBody)

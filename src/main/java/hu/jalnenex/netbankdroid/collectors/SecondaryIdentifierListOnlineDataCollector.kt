@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -19,7 +20,7 @@ class SecondaryIdentifierListOnlineDataCollector(ctx: Context, callback: Collect
 		// No HTTP method or body is given, so this call relies on the defaults of this
 		// signAndSendRequest overload.
 		return NbDroidOAuthClient(app).signAndSendRequest(
-				"https://apps.bank.example/RESTApi/resources/v2/masodlagosazonosito",
+				NbDroidURL.MASODLAGOS_AZONOSITO,
 				token, secret,
 				MasodlagosAzonositoListWrapper::class.java
 		)

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -19,7 +20,7 @@ class SecondaryKeyAcceptTransactionOnlineDataCollector(ctx: Context, callback: C
 	override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase? {
 		// The payload travels solely in httpBody via PUT. A null param passes a null body through
 		// the safe call.
-		return NbDroidOAuthClient(app).signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/cnptranzakcio/masodlagos_hitelesites", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody)
+		return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.CNP_MASODLAGOS_HITELESITES, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody)
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -19,7 +20,7 @@ class SecondaryKeyDeclineTransactionOnlineDataCollector(ctx: Context, callback: 
 	override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase? {
 		// PUT with param's httpBody as the only payload. A null param yields a null body rather
 		// than an exception.
-		return NbDroidOAuthClient(app).signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/cnptranzakcio/masodlagos_elutasitas", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody)
+		return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.CNP_MASODLAGOS_ELUTASITAS, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT, param?.httpBody)
 	}
 
 	/**

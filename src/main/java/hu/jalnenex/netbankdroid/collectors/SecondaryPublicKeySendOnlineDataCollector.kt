@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -19,7 +20,7 @@ class SecondaryPublicKeySendOnlineDataCollector(ctx: Context, callback: CollectF
 	override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase? {
 		// The payload comes only from param's httpBody, and the path is fixed. A null param sends
 		// a null body.
-		return NbDroidOAuthClient(app).signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/token/public-key/secondary", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody)
+		return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.TOKEN_PUBLIC_KEY_SECONDARY_SEND, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.POST, param?.httpBody)
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +30,7 @@ public class SemaOnlineDataCollector extends BaseOnlineDataCollector<SemaAdapter
         NbDroidOAuthClient nbDroidOAuthClient = new NbDroidOAuthClient(app);
         // pParam is ignored, so callers may pass null. No method is given, so this uses the
         // four-argument overload.
-        return nbDroidOAuthClient.signAndSendRequest("https://apps.service.example/RESTApi/resources/v2/semak", token, secret, SemaRestWrapper.class);
+        return nbDroidOAuthClient.signAndSendRequest(NbDroidURL.SEMAK_URL, token, secret, SemaRestWrapper.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -19,7 +20,7 @@ class SetAllMessagesReadOnlineDataCollector(ctx: Context, callback: CollectFinis
 	override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase? {
 		// PUT with no body argument, and param is never read, so any values the caller passes are
 		// discarded.
-		return NbDroidOAuthClient(app).signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/level/olvasott", token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT)
+		return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.LEVELEZES_OLVASOTT_MIND, token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT)
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +38,7 @@ public class SignTransferWithCodewordOnlineDataCollector extends BaseOnlineDataC
     @Override
     protected RestWrapperBase collectDatas(AbstractCollectorParam pParam) throws Exception {
         // The URL has no placeholders, so only the body carries request data.
-        String url = "https://apps.service.example/RESTApi/resources/v2/tranzakcio/alairas/kodszo";
+        String url = NbDroidURL.TRANZAKCIO_ALAIRAS_KODSZO_URL;
         NbDroidOAuthClient nbDroidOAuthClient = new NbDroidOAuthClient(app);
         // pParam must not be null, because its HTTP body holds the signing data. The request is a
         // PUT, not a POST.

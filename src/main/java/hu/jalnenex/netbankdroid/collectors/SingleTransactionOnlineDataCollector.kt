@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -21,7 +22,7 @@ class SingleTransactionOnlineDataCollector(ctx: Context, callback: CollectFinish
 	@Throws(Exception::class)
 	override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase? {
 		return NbDroidOAuthClient(app).signAndSendRequest(
-				param?.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/tranzakcio/{kod}").toString(),
+				param?.paramsToPathParam(NbDroidURL.TRANZAKCIO_DATA_URL).toString(),
 				token, secret,
 				SingleTransactionRestWrapper::class.java,
 				RestHttpMethodEnum.GET)

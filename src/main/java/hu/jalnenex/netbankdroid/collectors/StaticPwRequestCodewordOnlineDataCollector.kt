@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -21,7 +22,7 @@ class StaticPwRequestCodewordOnlineDataCollector(ctx: Context, callback: Collect
 		// Path values and httpBody both come from param. A null param skips substitution and sends
 		// a null body.
 		return NbDroidOAuthClient(app).signAndSendRequest(
-				param?.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/kodszo/{channel}/statikusjelszo/{kod}").toString(),
+				param?.paramsToPathParam(NbDroidURL.STATIKUS_JELSZO_KODSZO).toString(),
 				token, secret,
 				KodszoKuldesResultWrapper::class.java,
 				RestHttpMethodEnum.PUT, param?.httpBody

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -20,7 +21,7 @@ class StaticPwSignAllDigiOnlineDataCollector(ctx: Context, callback: CollectFini
 		// The template has no {…} placeholders, so paramsToPathParam has nothing to bind. The
 		// request content travels solely in httpBody.
 		return NbDroidOAuthClient(app).signAndSendRequest(
-				param?.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/bankkartya/statikusjelszo/alairas").toString(),
+				param?.paramsToPathParam(NbDroidURL.STATIKUS_JELSZO_DIGI_ALL).toString(),
 				token, secret,
 				BankkartyaStatikusJelszoBeallitasEredmenyWrapper::class.java,
 				RestHttpMethodEnum.PUT, param?.httpBody

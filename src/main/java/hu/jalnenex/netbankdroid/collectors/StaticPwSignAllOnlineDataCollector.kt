@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -19,7 +20,7 @@ class StaticPwSignAllOnlineDataCollector(ctx:Context, callback: CollectFinishedC
     {
         // The path has no placeholder but still goes through paramsToPathParam. The URL text comes
         // from param, so a null param leaves no usable URL.
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://apps.service.example/RESTApi/resources/v2/bankkartya/statikusjelszo").toString(), token, secret, BankkartyaStatikusJelszoBeallitasEredmenyWrapper::class.java, RestHttpMethodEnum.PUT,param?.httpBody)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.STATIKUS_JELSZO_ALL).toString(), token, secret, BankkartyaStatikusJelszoBeallitasEredmenyWrapper::class.java, RestHttpMethodEnum.PUT,param?.httpBody)
 
 
     }

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -23,7 +24,7 @@ class StaticPwSignDigiOnlineDataCollector(ctx:Context, callback: CollectFinished
     {
         // paramsToPathParam must fill {kod} to pick the card. The body comes from the same param,
         // so a null param leaves both URL and body without data.
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://apps.service.example/RESTApi/resources/v2/bankkartya/{kod}/statikusjelszo/alairas").toString(), token, secret, BankkartyaStatikusJelszoBeallitasEredmenyWrapper::class.java, RestHttpMethodEnum.PUT,param?.httpBody)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.STATIKUS_JELSZO_DIGI).toString(), token, secret, BankkartyaStatikusJelszoBeallitasEredmenyWrapper::class.java, RestHttpMethodEnum.PUT,param?.httpBody)
     }
 
     /**

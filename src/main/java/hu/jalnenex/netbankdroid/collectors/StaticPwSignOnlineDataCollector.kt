@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -23,7 +24,7 @@ class StaticPwSignOnlineDataCollector(ctx:Context, callback: CollectFinishedCall
     {
         // paramsToPathParam must fill {kod}. A null param leaves the URL without a card and the
         // body null.
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://apps.service.example/RESTApi/resources/v2/bankkartya/{kod}/statikusjelszo").toString(), token, secret, BankkartyaStatikusJelszoBeallitasEredmenyWrapper::class.java, RestHttpMethodEnum.PUT,param?.httpBody)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.STATIKUS_JELSZO).toString(), token, secret, BankkartyaStatikusJelszoBeallitasEredmenyWrapper::class.java, RestHttpMethodEnum.PUT,param?.httpBody)
     }
 
     /**

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 import android.content.Context;
 
@@ -34,7 +35,7 @@ public class SzamlavezetoAllapotOnlineDataCollector extends BaseOnlineDataCollec
 
     @Override
     protected RestWrapperBase collectDatas(AbstractCollectorParam pParam) throws Exception {
-        String url = "https://apps.service.example/RESTApi/resources/v2/szamlavezetoallapot";
+        String url = NbDroidURL.SZAMLAVEZETO_ALLAPOT_URL;
         // A null pParam is allowed here, and then the bare URL is requested. Only a non-null
         // pParam adds query parameters.
         if (pParam != null) {

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +31,7 @@ public class SzferaHitelcelOnlineDataCollector extends BaseOnlineDataCollector<S
         NbDroidOAuthClient nbDroidOAuthClient = new NbDroidOAuthClient(app);
         // pParam is never used, so null is accepted. GET is named explicitly, and no body is
         // passed.
-        return nbDroidOAuthClient.signAndSendRequest("https://apps.service.example/RESTApi/resources/v2/betet/hitelcelok/szfera", token, secret, SzferaHitelcelWrapper.class, RestHttpMethodEnum.GET);
+        return nbDroidOAuthClient.signAndSendRequest(NbDroidURL.SZFERA_HITELCEL_URL, token, secret, SzferaHitelcelWrapper.class, RestHttpMethodEnum.GET);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +32,7 @@ public class SzferaPluszHitelcelOnlineDataCollector extends BaseOnlineDataCollec
         NbDroidOAuthClient nbDroidOAuthClient = new NbDroidOAuthClient(app);
         // The path ends in /szfera/plusz, which is one segment deeper than the plain Szféra URL.
         // pParam is ignored, and GET is used with no body.
-        return nbDroidOAuthClient.signAndSendRequest("https://apps.service.example/RESTApi/resources/v2/betet/hitelcelok/szfera/plusz", token, secret, SzferaPluszHitelcelWrapper.class, RestHttpMethodEnum.GET);
+        return nbDroidOAuthClient.signAndSendRequest(NbDroidURL.SZFERAPLUSZ_HITELCEL_URL, token, secret, SzferaPluszHitelcelWrapper.class, RestHttpMethodEnum.GET);
     }
 
     @Override

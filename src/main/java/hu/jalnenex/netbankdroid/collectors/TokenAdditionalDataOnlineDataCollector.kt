@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -21,7 +22,7 @@ class TokenAdditionalDataOnlineDataCollector(ctx: Context, callback: CollectFini
     @Throws(Exception::class)
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase
     {
-        return NbDroidOAuthClient(app).signAndSendRequest("https://apps.service.example/RESTApi/resources/v2/token/extra-adat",token,secret,GeneralRestResponseWrapper::class.java,RestHttpMethodEnum.PUT,param?.httpBody)
+        return NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.TOKEN_EXTRA_DATA,token,secret,GeneralRestResponseWrapper::class.java,RestHttpMethodEnum.PUT,param?.httpBody)
     }
 
     /**

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +30,7 @@ public class TokenInfoOnlineDataCollector extends BaseOnlineDataCollector<TokenI
     protected RestWrapperBase collectDatas(final AbstractCollectorParam pParam) throws Exception {
         // The URL goes through getDeveloperUrl with its own key. pParam is never read, so it may
         // be null.
-        String url = getDeveloperUrl("https://apps.service.example/RESTApi/resources/v2/token", "DEV_REST_TOKEN_LEJARAT");
+        String url = getDeveloperUrl(NbDroidURL.TOKEN_URL, "DEV_REST_TOKEN_LEJARAT");
         NbDroidOAuthClient nbDroidOAuthClient = new NbDroidOAuthClient(app);
         // This is a GET with an explicit null body, unlike the collectors that forward pParam's
         // body.

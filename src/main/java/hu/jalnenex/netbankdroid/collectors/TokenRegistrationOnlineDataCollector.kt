@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -23,7 +24,7 @@ class TokenRegistrationOnlineDataCollector(ctx: Context, callback: CollectFinish
     {
         // Unlike the other PUT collectors, no body argument is passed. Everything this call sends
         // is in the path and the query string.
-        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam("https://apps.service.example/RESTApi/resources/v2/token/kliensreg/{kliensId}?pushCloudType=FCM").toString(), token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT)
+        return NbDroidOAuthClient(app).signAndSendRequest(param?.paramsToPathParam(NbDroidURL.FCM_REGISTRATION_ID_BACKEND).toString(), token, secret, GeneralRestResponseWrapper::class.java, RestHttpMethodEnum.PUT)
     }
 
     /**

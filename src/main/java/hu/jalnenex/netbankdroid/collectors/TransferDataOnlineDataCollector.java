@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +37,7 @@ public class TransferDataOnlineDataCollector extends BaseOnlineDataCollector<Sin
 
     @Override
     protected RestWrapperBase collectDatas(AbstractCollectorParam pParam) throws Exception {
-        String url = "https://apps.service.example/RESTApi/resources/v2/tranzakcio/{kod}";
+        String url = NbDroidURL.TRANZAKCIO_DATA_URL;
         NbDroidOAuthClient nbDroidOAuthClient = new NbDroidOAuthClient(app);
         // pParam must not be null and must supply kod. Without kod, the {kod} placeholder would
         // not be filled.

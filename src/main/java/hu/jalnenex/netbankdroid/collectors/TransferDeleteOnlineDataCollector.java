@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -41,7 +42,7 @@ public class TransferDeleteOnlineDataCollector extends BaseOnlineDataCollector<G
 
         // params is dereferenced here, so a null params fails before any request is sent; it must
         // supply the value for the {kod} segment.
-        StringBuilder path = params.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/tranzakcio/{kod}");
+        StringBuilder path = params.paramsToPathParam(NbDroidURL.TRANZAKCIO_TORLES_URL);
 
         NbDroidOAuthClient oclient = new NbDroidOAuthClient(app);
         // DELETE still forwards the body from params. The response class must stay

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback;
@@ -28,7 +29,7 @@ public class TransferRequestCodewordInPushOnlineDataCollector extends BaseOnline
 
         // params must not be null and must provide {kod}; a different placeholder name would leave
         // the template unfilled.
-        StringBuilder endPointSb=params.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/kodszo/push/tranzakcio/{kod}");
+        StringBuilder endPointSb=params.paramsToPathParam(NbDroidURL.TRANZAKCIO_KODSZO_PUSH);
 
         // The body from params is forwarded even on a GET. The wrapper class here must match the
         // cast in createAdapter.

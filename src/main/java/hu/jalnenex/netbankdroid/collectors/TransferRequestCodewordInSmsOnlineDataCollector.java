@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback;
@@ -29,7 +30,7 @@ public class TransferRequestCodewordInSmsOnlineDataCollector extends BaseOnlineD
 
         // params must not be null and must provide {kod}; any other placeholder name would leave
         // the template unfilled.
-        StringBuilder endPointSb=params.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/kodszo/sms/tranzakcio/{kod}");
+        StringBuilder endPointSb=params.paramsToPathParam(NbDroidURL.TRANZAKCIO_KODSZO_SMS);
 
 
         // The body from params is forwarded even on a GET. The wrapper class here must match the

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +44,7 @@ public class TranzakcioAlairasCollector extends BaseOnlineDataCollector<SingleTr
 
         // A new OAuth client is built on every call, signed with the token and secret held by the
         // base collector.
-        return oclient.signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/tranzakcio/alairas", token, secret, SingleTransactionRestWrapper.class, RestHttpMethodEnum.PUT, params.getHttpBody());
+        return oclient.signAndSendRequest(NbDroidURL.TRANZAKCIO_ALAIRAS_URL, token, secret, SingleTransactionRestWrapper.class, RestHttpMethodEnum.PUT, params.getHttpBody());
 
     }
 

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 import android.content.Context;
 
@@ -51,7 +52,7 @@ public class TranzakcioFeladasSemabolOnlineDataCollector extends BaseOnlineDataC
 
         NbDroidOAuthClient oclient = new NbDroidOAuthClient(app);
 
-        return oclient.signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/semak/utalas",
+        return oclient.signAndSendRequest(NbDroidURL.TRANZAKCIO_FELADAS_URL,
                 token, secret, SingleTransactionRestWrapper.class, RestHttpMethodEnum.POST, params.getHttpBody());
     }
 

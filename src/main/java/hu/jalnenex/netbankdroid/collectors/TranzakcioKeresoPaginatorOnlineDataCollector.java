@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +36,7 @@ public class TranzakcioKeresoPaginatorOnlineDataCollector extends BaseOnlineData
     protected RestWrapperBase collectDatas(AbstractCollectorParam pParam) throws Exception {
 
         // A null pParam throws here, before the client is created.
-        StringBuilder endPointSb = pParam.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/tranzakcio/paginator/{bszla}/{limit}");
+        StringBuilder endPointSb = pParam.paramsToPathParam(NbDroidURL.TRANZAKCIO_KERES_PAGINATOR_URL);
 
         NbDroidOAuthClient oclient = new NbDroidOAuthClient(app);
 

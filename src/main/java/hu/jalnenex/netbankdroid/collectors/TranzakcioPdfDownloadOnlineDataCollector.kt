@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Context
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler
@@ -26,7 +27,7 @@ class TranzakcioPdfDownloadOnlineDataCollector(ctx: Context, callback: CollectFi
         // param must be a TranzakcioPdfDownloadParam. The cast runs after the URL is built, so
         // null or any other type throws before the request is sent. GET carries no body, hence
         // null.
-        return NbDroidOAuthClient(app).signAndSendDownloadRequest(param?.paramsToPathParam("https://apps.service.example/RESTApi/resources/v2/tranzakcio/{kod}/pdf/{nyelv}").toString(), token, secret, RestHttpMethodEnum.GET,null,(param as TranzakcioPdfDownloadParam).fileDir)
+        return NbDroidOAuthClient(app).signAndSendDownloadRequest(param?.paramsToPathParam(NbDroidURL.TRANZAKCIO_DATA_PDF_DOWNLOAD_URL).toString(), token, secret, RestHttpMethodEnum.GET,null,(param as TranzakcioPdfDownloadParam).fileDir)
 
     }
 

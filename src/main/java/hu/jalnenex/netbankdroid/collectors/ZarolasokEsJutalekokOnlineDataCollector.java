@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.collectors;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +36,7 @@ public class ZarolasokEsJutalekokOnlineDataCollector extends BaseOnlineDataColle
         if (pParam==null)
             throw  new NbDroidBaseException("Zárolások lekérdezéséhez szükséges a számlaszám paraméter megadása!!");
 
-        StringBuilder path = pParam.paramsToPathParam("https://apps.bank.example/RESTApi/resources/v2/zarolasok/{bszla}");
+        StringBuilder path = pParam.paramsToPathParam(NbDroidURL.ZAROLASOK_ES_ELOJEGYZETT_JUTALEKOK_URL);
 
 
         NbDroidOAuthClient oclient = new NbDroidOAuthClient(app);

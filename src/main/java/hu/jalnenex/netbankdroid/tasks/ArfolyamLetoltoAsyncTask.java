@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.tasks;
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -62,7 +63,7 @@ public class ArfolyamLetoltoAsyncTask extends AsyncTask<Void, Void, DevizaValtoD
 		try { // TODO ez hardcoded lett!!!
 			// The current time, formatted with DATEFORMAT, is appended to the base URL.
 			String fájlnév = DroidTools.dateTimeToString(new Date(), DATEFORMAT);
-			String baseUrl = "https://www.bank.example/web/resources/arfolyam/";
+			String baseUrl = NbDroidURL.ARFOLYAM_URL;
 			URL urlarfolyam = new URL(baseUrl + fájlnév);
 			is = urlarfolyam.openConnection().getInputStream();
 			br = new BufferedReader(new InputStreamReader(is));

@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.fragments.celmagtak
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -80,7 +81,7 @@ class CelmegtakActiveListFragment : CelmegtakListFragment() {
         binding.celmegtakNetbankButton.setOnClickListener {
 
             getFirebaseTracker().logEvent(getString(R.string.FBActionAprankentGoToNetbank), Bundle.EMPTY)
-            val uri = Uri.parse("https://www.bank.example/portal/kozos/cmt/celrogzites.xhtml")
+            val uri = Uri.parse(NbDroidURL.CELMEGTAK_UJ_WEB)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
 
         }

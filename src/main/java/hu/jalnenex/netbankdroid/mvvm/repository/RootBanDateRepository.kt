@@ -1,5 +1,6 @@
 package hu.jalnenex.netbankdroid.mvvm.repository
 
+import hu.jalnenex.netbankdroid.tools.NbDroidURL
 import com.fasterxml.jackson.databind.ObjectMapper
 
 import hu.jalnenex.restlib.dto.response.wrappers.JailbreakResponseWrapper
@@ -23,7 +24,7 @@ class RootBanDateRepository {
     }
 
     private fun createHttpRequest(): Result<Date> {
-        val url = URL("https://www.bank.example/web/resources/jailbreak")
+        val url = URL(NbDroidURL.JAILBREAK)
         var connection: HttpURLConnection? = null
         // Every failure, including JSON mapping errors, comes back as Result.Error, so callers
         // never see an exception.
