@@ -16,7 +16,7 @@ class GetBannerCallbackHandler {
         lifecycleScope.launchWhenStarted {
             downloadState.collect {
                 if (it is CardTokenizationViewmodel.BannerDownloadState.Success) {
-                    callback.onSuccess(it.bannerString)
+                    callback.onSuccess(it.bannerString ?: "")
                     // Reset to Empty because a StateFlow hands its current value to new
                     // collectors, which would report this result again.
                     downloadState.value = CardTokenizationViewmodel.BannerDownloadState.Empty

@@ -20,7 +20,7 @@ class PostCardTokenizedCallbackHandler {
                         callback.onProgress()
                     }
                     is CardTokenizationViewmodel.CardTokenizedState.Success -> {
-                        callback.onSuccess(it.displayText)
+                        callback.onSuccess(it.displayText ?: "")
                         // Cleared to Empty so a re-collection cannot replay Success and call
                         // onSuccess twice.
                         downloadState.value = CardTokenizationViewmodel.CardTokenizedState.Empty

@@ -37,6 +37,6 @@ class SecondaryIdSzlaDetailsOnlineDataCollector(ctx: Context, callback : Collect
 	 * subtype throws ClassCastException.
 	 */
 	override fun createAdapter(result: RestWrapperBase): SzamlaMasodlagosAzonositoRestAdapter {
-		return SzamlaMasodlagosAzonositoRestAdapter(result as SzamlaMasodlagosAzonositoRestWrapper?)
+		return SzamlaMasodlagosAzonositoRestAdapter(result as SzamlaMasodlagosAzonositoRestWrapper)
 	}
 }

@@ -31,7 +31,7 @@ class SecondaryIdentifierListOnlineDataCollector(ctx: Context, callback: Collect
 	 * collectDatas. Otherwise the cast throws.
 	 */
 	override fun createAdapter(result: RestWrapperBase): SecondaryIdentifierListRestAdapter? {
-		return SecondaryIdentifierListRestAdapter(result as MasodlagosAzonositoListWrapper?)
+		return SecondaryIdentifierListRestAdapter(result as MasodlagosAzonositoListWrapper)
 	}
 
 }

@@ -33,6 +33,6 @@ class StaticPwSignAllDigiOnlineDataCollector(ctx: Context, callback: CollectFini
 	 * passed to signAndSendRequest. Any other subtype throws.
 	 */
 	override fun createAdapter(result: RestWrapperBase): BankkartyaStatikusJelszoBeallitasEredmenyAdapter {
-		return BankkartyaStatikusJelszoBeallitasEredmenyAdapter(result as BankkartyaStatikusJelszoBeallitasEredmenyWrapper?)
+		return BankkartyaStatikusJelszoBeallitasEredmenyAdapter(result as BankkartyaStatikusJelszoBeallitasEredmenyWrapper)
 	}
 }

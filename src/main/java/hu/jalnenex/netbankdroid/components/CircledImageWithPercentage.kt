@@ -41,9 +41,9 @@ class CircledImageWithPercentage @JvmOverloads constructor(
      * once at construction.
      */
     private val displayMetrics = Resources.getSystem().displayMetrics
-    private val arcWidth = DroidTools.dpToPx(7.5F, displayMetrics)
+    private val arcWidth = DroidTools.dpToPx(7.5F, displayMetrics).toFloat()
     private val fontSize = DroidTools.spToPx(15F, displayMetrics)
-    private val strokeWidth = DroidTools.dpToPx(1F, displayMetrics)
+    private val strokeWidth = DroidTools.dpToPx(1F, displayMetrics).toFloat()
 
     private var percentage: Int = 0
 

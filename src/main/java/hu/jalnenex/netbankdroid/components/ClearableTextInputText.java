@@ -68,11 +68,11 @@ public class ClearableTextInputText extends TextInputEditText implements TextWat
         // Only the right slot is replaced. The other compound drawables are passed back unchanged.
         Drawable[] cd = getCompoundDrawables();
         if (show){
-            cd[Drawable.RIGHT] = clearIcon;
+            cd[2] = clearIcon;
         }else{
-            cd[Drawable.RIGHT] = null;
+            cd[2] = null;
         }
-        setCompoundDrawables(cd[Drawable.LEFT], cd[Drawable.TOP], cd[Drawable.RIGHT], cd[Drawable.BOTTOM]);
+        setCompoundDrawables(cd[0], cd[1], cd[2], cd[3]);
     }
 
     @Override

@@ -143,7 +143,7 @@ class EamTicketView : FrameLayout {
         else eamRest.ugyfelazonosito
 
     fun getSelectedSzamla(): BankszamlaRest? =
-        findViewById<SimplePartnerSzamlaValaszto>(R.id.eamPartnerSzamlaValaszto).getSelectedSzamla()
+        findViewById<SimplePartnerSzamlaValaszto>(R.id.eamPartnerSzamlaValaszto).selectedSzamla
 
     /**
      * Returns null when the selected account is not under csodeljaras. This lets a caller tell
@@ -288,7 +288,7 @@ class EamTicketView : FrameLayout {
     }
 
     private fun setStatus(eamRestStatus: String) {
-        findViewById<TextView>(R.id.statusTextView).setText(EamRestStatus.from(eamRestStatus).getDisplayText())
+        findViewById<TextView>(R.id.statusTextView).setText(EamRestStatus.from(eamRestStatus).displayText)
     }
 
 }

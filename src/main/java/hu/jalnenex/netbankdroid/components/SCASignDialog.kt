@@ -106,7 +106,7 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
 
         // A null list, or any size other than 0, 1 or 2, leaves the request button unchanged. With
         // 0 methods the button is hidden.
-        viewmodel.availableCodewordSendMethods.observe(this){ methods ->
+        viewmodel.getAvailableCodewordSendMethods().observe(this){ methods ->
             when(methods?.size){
                 0 -> {
                     requestButtonEnabledOnCodeword = false
@@ -116,7 +116,7 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
                 2 -> setupCodewordRequestButtonWithTwoOptions()
             }
         }
-        viewmodel.availableCodewordSendMethodList
+        viewmodel.getAvailableCodewordSendMethodList()
         /**
          * Biometriai hitelesítés esetén szükséges beállítások, amiket akkor csinálunk meg, amikor a felhasználó azt szeretné.
          */
@@ -267,7 +267,7 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
 
     private fun setupCodewordRequestButtonWithOneOption(codewordSendMethod: CodewordSendMethod){
         requestButtonEnabledOnCodeword = true
-        requireView().findViewById<Button>(R.id.request_codeword_button).setText(codewordSendMethod.buttonTextResource)
+        requireView().findViewById<Button>(R.id.request_codeword_button).setText(codewordSendMethod.getButtonTextResource())
         requireView().findViewById<Button>(R.id.request_codeword_button).setOnClickListener { button ->
             requireView().findViewById<Button>(R.id.request_codeword_button).isEnabled =
                 false
@@ -317,7 +317,7 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
                     DecryptTransactionCodeword(this@SCASignDialog.context) { result ->
                         requireView().findViewById<ClearableTextInputText>(R.id.codewordEditText).setText(result.kodszo)
                     }
-                decryptCodeword.start(arrayOf(intent.getStringExtra("ENCRYPTED_PUSH_MESSAGE")))
+                decryptCodeword.start(intent.getStringExtra("ENCRYPTED_PUSH_MESSAGE"))
                 // onPause or dismiss may already have unregistered this receiver, and
                 // unregistering twice throws, so the error is ignored here and there.
                 try{

@@ -87,7 +87,7 @@ class SignSecIdDialogFragment : DialogFragment() {
         view.findViewById<Button>(R.id.codewordButton).setOnClickListener {
             // Re-registering the same observer with the same owner on repeated clicks is ignored
             // by LiveData.
-            viewModel.requestCodewordResult.observe(this, requestCodewordObserver)
+            viewModel.getRequestCodewordResult().observe(this, requestCodewordObserver)
             viewModel.requestCodeword(kod!!, tipus!!)
         }
 
@@ -110,7 +110,7 @@ class SignSecIdDialogFragment : DialogFragment() {
         // Only exactly 8 characters is accepted. Null text, or text that is shorter or longer,
         // shows the "too short" error instead.
         if (length == 8) {
-            viewModel.signResult.observe(this, signResultObserver)
+            viewModel.getSignResult().observe(this, signResultObserver)
             viewModel.signSecId(MasodlagosAzonositoHitelesitesWrapper(kod, requireView().findViewById<TextInputEditText>(R.id.signEditText).text.toString()))
         } else {
             requireView().findViewById<TextInputLayout>(R.id.signEditLayout).error = getString(R.string.secondaryIdCodewordTooShort)
@@ -139,7 +139,7 @@ class SignSecIdDialogFragment : DialogFragment() {
         // A new progress dialog is created on every resume and replaces the previous reference
         // before the observer can toggle it.
         progressDialog = DroidToolsKt.showProgressDialog(requireContext())
-        viewModel.needProgressBar.observe(this, progressBarObserver)
+        viewModel.getNeedProgressBar().observe(this, progressBarObserver)
     }
 
     private val signResultObserver = Observer { result: Result? ->

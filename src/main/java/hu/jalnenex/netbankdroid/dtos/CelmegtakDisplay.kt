@@ -75,7 +75,7 @@ class CelmegtakDisplay(val cel: CelMegTakRest, val fragment: NBFragment) {
 		get() = (status == CelStatuszEnum.AKTIV || status == CelStatuszEnum.TELJESULT) && cel.keses == null
 	val isActive: Boolean
 		get() = status == CelStatuszEnum.AKTIV
-	@ColorInt
+	@get:ColorInt
 	val background: Int
 		get() = ContextCompat.getColor(
 			fragment.requireContext(),
@@ -97,7 +97,7 @@ class CelmegtakDisplay(val cel: CelMegTakRest, val fragment: NBFragment) {
 			!isKamatpremiumEligible && isActive -> R.drawable.x_red
 			else -> R.drawable.x_white
 		})
-	@ColorInt
+	@get:ColorInt
 	val statusTextColor: Int
 		get() = ContextCompat.getColor(
 			fragment.requireContext(), if (isActive) R.color.defaultTextColorGray else R.color.white

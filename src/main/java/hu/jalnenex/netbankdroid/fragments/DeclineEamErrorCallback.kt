@@ -15,8 +15,8 @@ internal class DeclineEamErrorCallback(private val eamFragment: EamFragment) : (
         eamFragment.showDeclineResultScreen(
             Result(
                 resultType = ResultType.SCREEN,
-                imageResId = R.drawable.response_times,
-                text = message
+                imageResource = R.drawable.response_times,
+                message = message
             )
         )
 

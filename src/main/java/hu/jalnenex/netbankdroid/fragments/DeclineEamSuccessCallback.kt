@@ -15,8 +15,8 @@ internal class DeclineEamSuccessCallback(private val eamFragment: EamFragment) :
         eamFragment.showDeclineResultScreen(
             Result(
                 resultType = ResultType.SCREEN,
-                imageResId = R.drawable.response_check,
-                text = eamFragment.getString(R.string.EamDeclineSuccessful)
+                imageResource = R.drawable.response_check,
+                message = eamFragment.getString(R.string.EamDeclineSuccessful)
             )
         )
 

@@ -15,7 +15,7 @@ class EamActiveListFragment : EamListFragment() {
     /**
      * This subclass differs from the base list fragment only in its title and status.
      */
-    override val title = R.string.EamActiveListTitle
-    override val listType = EamStatus.ACTIVE
+    override fun getTitle() = R.string.EamActiveListTitle
+    override fun getListType() = EamStatus.ACTIVE
 
 }

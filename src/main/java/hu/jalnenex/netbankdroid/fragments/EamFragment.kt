@@ -112,13 +112,13 @@ class EamFragment() : NBFragment() {
     private fun setButtonListeners() {
         requireView().findViewById<MaterialButton>(R.id.eamSignButton).setOnClickListener {
             // Signing needs a valid ticket. Declining has no such check.
-            if (requireView().findViewById<EamTicketView>(R.id.eamTicket).isValidEam) {
-                showScaDialog(SignRequestListener(this), SignCallback(this))
+            if (requireView().findViewById<EamTicketView>(R.id.eamTicket).isValidEam()) {
+                showScaDialog(SignRequestCodewordListener(this), SignDialogCallback(this))
             }
         }
 
         requireView().findViewById<MaterialButton>(R.id.eamDeclineButton).setOnClickListener {
-            showScaDialog(DeclineRequestListener(this), DeclineCallback(this))
+            showScaDialog(DeclineRequestCodewordListener(this), DeclineDialogCallback(this))
         }
 
         requireView().findViewById<MaterialButton>(R.id.eamSignLaterButton).setOnClickListener {
@@ -132,9 +132,9 @@ class EamFragment() : NBFragment() {
     ) {
         val fingerprintAvailable = KeyStoreTools.isBiometricAuthAvailable(parentActivity.application)
         val scaDialog = SCASignDialog.newInstance(fingerprintAvailable, FRAGMENT_NAME)
-        scaDialog.requestButtonEnabled = true
-        scaDialog.requestButtonListener = codewordRequested
-        scaDialog.signCallback = signCallback
+        scaDialog.setRequestButtonEnabled(true)
+        scaDialog.setRequestButtonListener(codewordRequested)
+        scaDialog.setSignCallback(signCallback)
         scaDialog.show(parentActivity.supportFragmentManager, "SCASignDialog")
     }
 
@@ -143,7 +143,7 @@ class EamFragment() : NBFragment() {
         // Collection is set up before the request is sent, and a new collector is launched on
         // every call.
         lifecycleScope.launchWhenStarted {
-            eamViewmodel.eamRequestCodewordState.collect(EamRequestCodewordCollector(this@EamFragment))
+            eamViewmodel.eamRequestCodewordState.collect(CodewordRequestCollector(this@EamFragment))
         }
 
         val params = when (requestType) {
@@ -171,9 +171,9 @@ class EamFragment() : NBFragment() {
         // code. The account and amount are the same values that getTranzakcioWrapper puts into the
         // request.
         wrapper.signature = KeyStoreTools.calculateEamSignature(
-            requireView().findViewById<EamTicketView>(R.id.eamTicket).selectedSzamla?.szamlaszam,
+            requireView().findViewById<EamTicketView>(R.id.eamTicket).getSelectedSzamla()?.szamlaszam,
             eam?.kedvezmenyezettIBAN,
-            requireView().findViewById<EamTicketView>(R.id.eamTicket).osszeg,
+            requireView().findViewById<EamTicketView>(R.id.eamTicket).getOsszeg(),
             eam?.kod
         )
 
@@ -186,7 +186,7 @@ class EamFragment() : NBFragment() {
     ) {
         lifecycleScope.launchWhenStarted {
             eamViewmodel.eamSignState.collect(
-                EamSignCollector(this@EamFragment)
+                SignTransactionCollector(this@EamFragment)
             )
         }
 
@@ -219,7 +219,7 @@ class EamFragment() : NBFragment() {
     ) {
         lifecycleScope.launchWhenStarted {
             eamViewmodel.eamDeclineState.collect(
-                EamDeclineCollector(this@EamFragment)
+                DeclineEamStateCollector(this@EamFragment)
             )
         }
 
@@ -228,7 +228,7 @@ class EamFragment() : NBFragment() {
     }
 
     fun pollForResult(kod: Int) {
-        // The counter lives in an IntRef so that each TransactionPollHandler sees the same retry
+        // The counter lives in an IntRef so that each PollForResultGetDataCallback sees the same retry
         // count across polls.
         val retryCount = Ref.IntRef()
         val mainHandlerInterval = 10
@@ -240,7 +240,7 @@ class EamFragment() : NBFragment() {
         parentActivity.hideNavigation()
 
         fun getData() {
-            val handleResult = TransactionPollHandler(
+            val handleResult = PollForResultGetDataCallback(
                 this,
                 executor,
                 retryCount,
@@ -267,11 +267,11 @@ class EamFragment() : NBFragment() {
 
     private fun getTransactionData(
         kod: Int,
-        handleResult: (SingleTransactionRestWrapper) -> Unit
+        handleResult: (SingleTransactionRestWrapper?) -> Unit
     ) {
         lifecycleScope.launchWhenStarted {
             eamViewmodel.transactionState.collect(
-                TransactionDataCollector(handleResult, this@EamFragment)
+                GetTransactionDataStateCollector(handleResult, this@EamFragment)
             )
         }
 
@@ -282,11 +282,11 @@ class EamFragment() : NBFragment() {
         // An inactive EAM shows its own transaction data as the source account and loads no
         // partner accounts.
         if (eamStatus == EamStatus.INACTIVE) {
-            requireView().findViewById<EamTicketView>(R.id.eamTicket).sourceAccount = eam?.tranzakcioAdatok
+            requireView().findViewById<EamTicketView>(R.id.eamTicket).setSourceAccount(eam?.tranzakcioAdatok)
         } else {
             lifecycleScope.launchWhenStarted {
                 partnerSzamlaViewmodel.partnerSzamlaState.collect(
-                    PartnerSzamlaCollector(this@EamFragment)
+                    LoadPartnerSzamlakStateCollector(this@EamFragment)
                 )
             }
 
@@ -302,7 +302,7 @@ class EamFragment() : NBFragment() {
     private fun postEam() {
         lifecycleScope.launchWhenStarted {
             eamViewmodel.postEamState.collect(
-                EamPostCollector(this@EamFragment)
+                PostEamStateCollector(this@EamFragment)
             )
         }
 
@@ -324,7 +324,7 @@ class EamFragment() : NBFragment() {
         showResultScreen(result, EamSignResult.ERROR, false, false)
     }
 
-    private fun showSignResultScreen(
+    internal fun showSignResultScreen(
         result: Result,
         signResult: EamSignResult,
         showAfrLogo: Boolean = false
@@ -381,11 +381,11 @@ class EamFragment() : NBFragment() {
     private fun getTranzakcioWrapper(): EamTranzakcioSignRequestWrapper {
         val wrapper = EamTranzakcioSignRequestWrapper()
         wrapper.eamKod = eam?.kod
-        wrapper.forrasszamla = requireView().findViewById<EamTicketView>(R.id.eamTicket).selectedSzamla?.szamlaszam
-        wrapper.osszeg = requireView().findViewById<EamTicketView>(R.id.eamTicket).osszeg
-        wrapper.kozlemeny = requireView().findViewById<EamTicketView>(R.id.eamTicket).kozlemeny
-        wrapper.ugyfelazonosito = requireView().findViewById<EamTicketView>(R.id.eamTicket).ugyfelazonosito
-        wrapper.csodeljaras = requireView().findViewById<EamTicketView>(R.id.eamTicket).csodeljarasAccepted
+        wrapper.forrasszamla = requireView().findViewById<EamTicketView>(R.id.eamTicket).getSelectedSzamla()?.szamlaszam
+        wrapper.osszeg = requireView().findViewById<EamTicketView>(R.id.eamTicket).getOsszeg()
+        wrapper.kozlemeny = requireView().findViewById<EamTicketView>(R.id.eamTicket).getKozlemeny()
+        wrapper.ugyfelazonosito = requireView().findViewById<EamTicketView>(R.id.eamTicket).getUgyfelazonosito()
+        wrapper.csodeljaras = requireView().findViewById<EamTicketView>(R.id.eamTicket).getCsodeljarasAccepted()
         return wrapper
     }
 
@@ -498,6 +498,10 @@ class EamFragment() : NBFragment() {
         }
 
         const val FRAGMENT_NAME = "EAM Képernyő"
+
+        fun pollForResultGetData(eamFragment: EamFragment, executor: ScheduledExecutorService, tries: Ref.IntRef, maxTries: Int, kod: Int) {
+            eamFragment.getTransactionData(kod, PollForResultGetDataCallback(eamFragment, executor, tries, maxTries, kod))
+        }
         private const val AFR_PARAMETER_PREFIX = "afr2result="
         private const val AUTOMATIC_CALLBACK_OPEN_TIME = 30L
     }

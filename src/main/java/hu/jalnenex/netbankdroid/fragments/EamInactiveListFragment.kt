@@ -8,10 +8,10 @@ import hu.jalnenex.netbankdroid.enums.EamStatus
  * Sets the base list screen to INACTIVE status with its own title.
  */
 class EamInactiveListFragment: EamListFragment() {
-    override val title: Int
-        get() = R.string.EamInactiveListTitle
-    override val listType: EamStatus
-        get() = EamStatus.INACTIVE
+    override fun getTitle(): Int
+        = R.string.EamInactiveListTitle
+    override fun getListType(): EamStatus
+        = EamStatus.INACTIVE
 
 
     companion object {

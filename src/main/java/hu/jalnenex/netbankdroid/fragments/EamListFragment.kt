@@ -126,8 +126,8 @@ abstract class EamListFragment : NBFragment() {
         if (eamListResponse.eamLista.isEmpty() && listAdapter == null) {// There is no new data and the list is empty
 
             // Active and inactive lists get different empty-state wording.
-            val titleString = if (getListType().isActive) R.string.EamEmptyActiveTitle else R.string.EamEmptyInactiveTitle
-            val messageString = if (getListType().isActive) R.string.EamEmptyActiveMessage else R.string.EamEmptyInactiveMessage
+            val titleString = if (getListType().isActive()) R.string.EamEmptyActiveTitle else R.string.EamEmptyInactiveTitle
+            val messageString = if (getListType().isActive()) R.string.EamEmptyActiveMessage else R.string.EamEmptyInactiveMessage
 
             showTextView(titleString, getString(messageString), false)
         } else if (eamListResponse.eamLista.isNotEmpty()) {

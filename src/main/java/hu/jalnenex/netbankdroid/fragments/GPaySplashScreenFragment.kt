@@ -214,7 +214,7 @@ class GPaySplashScreenFragment : NBFragment() {
      */
     fun getTAVProduction(partnerInfo: PartnerInfoRespRest?) {
         lifecycleScope.launchWhenStarted {
-            cardTokenizeViewmodel.tavResult.collect { result ->
+            cardTokenizeViewmodel.TAVResult.collect { result ->
                 when(result) {
                     is CardTokenizationViewmodel.TAVDownloadState.Progress -> {
                         parentActivity.showProgression()
@@ -306,7 +306,7 @@ class GPaySplashScreenFragment : NBFragment() {
 
     private fun mockTokenizeCard() {
         lifecycleScope.launchWhenStarted {
-            cardTokenizeViewmodel.tavResult.collect { result ->
+            cardTokenizeViewmodel.TAVResult.collect { result ->
                 when(result) {
                     is CardTokenizationViewmodel.TAVDownloadState.Progress -> {
                         parentActivity.showProgression()

@@ -22,10 +22,10 @@ internal class PollForResultGetDataCallback(
     (SingleTransactionRestWrapper?) -> Unit {
 
     override fun invoke(wrapper: SingleTransactionRestWrapper?) {
-        val success = eamFragment.isTeljesult(wrapper)
+        val success = with(eamFragment) { wrapper.isTeljesult() }
         if (success) {
             val stringRes =
-                if (eamFragment.hasCallbackUrl(eamFragment.eam))
+                if (with(eamFragment) { eam.hasCallbackUrl() })
                     R.string.EamSignSuccessfulCallback
                 else
                     R.string.EamSignSuccessfulNoCallback
@@ -33,11 +33,11 @@ internal class PollForResultGetDataCallback(
                 executor,
                 Result(
                     resultType = ResultType.SCREEN,
-                    imageResId = R.drawable.response_check,
-                    text = eamFragment.getString(stringRes)
+                    imageResource = R.drawable.response_check,
+                    message = eamFragment.getString(stringRes)
                 ),
                 EamFragment.EamSignResult.SUCCESSFUL,
-                wrapper?.let { eamFragment.isIG3(it) } ?: false
+                wrapper?.let { with(eamFragment) { it.isIG3() } } ?: false
             )
         } else {
             // The count is raised after each failed check. With tries starting at 0 and maxTries
@@ -66,9 +66,9 @@ internal class PollForResultGetDataCallback(
                     executor,
                     Result(
                         resultType = ResultType.SCREEN,
-                        imageResId = R.drawable.response_exclamatory,
-                        text = eamFragment.getString(R.string.EamPollingNotFulfilledError),
-                        imageTintResId = R.color.magnetNarancs
+                        imageResource = R.drawable.response_exclamatory,
+                        message = eamFragment.getString(R.string.EamPollingNotFulfilledError),
+                        color = R.color.magnetNarancs
                     ),
                     EamFragment.EamSignResult.UNSUCCESFUL,
                     false

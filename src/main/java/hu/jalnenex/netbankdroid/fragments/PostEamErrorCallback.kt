@@ -13,8 +13,8 @@ internal class PostEamErrorCallback(private val eamFragment: EamFragment) : (Str
         eamFragment.showReadErrorResultScreen(
             Result(
                 resultType = ResultType.SCREEN,
-                imageResId = R.drawable.response_times,
-                text = errorMessage
+                imageResource = R.drawable.response_times,
+                message = errorMessage
             )
         )
 

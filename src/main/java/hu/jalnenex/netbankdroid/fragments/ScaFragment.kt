@@ -90,16 +90,16 @@ class ScaFragment : hu.jalnenex.netbankdroid.fragments.NBFragment(), OnBackPress
         // an observer already attached with the same owner, and repeated taps do not stack
         // callbacks.
         scaViewmodel.verifySuccess.observe(viewLifecycleOwner, verifySuccessObserver)
-        scaViewmodel.needProgressBar.observe(viewLifecycleOwner, needProgressObserver)
+        scaViewmodel.getNeedProgressBar().observe(viewLifecycleOwner, needProgressObserver)
         scaViewmodel.verifyCodeword( requireView().findViewById<TextInputEditText>(R.id.scaCodewordInput).text.toString())
     }
 
     private fun requestSMS() {
         // Same reasoning as in verifyCodeword: registration is repeated on every request but each
         // observer stays attached once.
-        scaViewmodel.smsResult.observe(viewLifecycleOwner, smsResultObserver)
-        scaViewmodel.errorResult.observe(viewLifecycleOwner, errorResultObserver)
-        scaViewmodel.needProgressBar.observe(viewLifecycleOwner, needProgressObserver)
+        scaViewmodel.getSmsResult().observe(viewLifecycleOwner, smsResultObserver)
+        scaViewmodel.getErrorResult().observe(viewLifecycleOwner, errorResultObserver)
+        scaViewmodel.getNeedProgressBar().observe(viewLifecycleOwner, needProgressObserver)
         scaViewmodel.requestSms()
     }
 

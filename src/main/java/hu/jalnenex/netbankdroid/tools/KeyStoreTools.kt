@@ -320,6 +320,7 @@ class KeyStoreTools {
             return ks.getCertificate(key).publicKey
         }
 
+        @Throws(java.security.InvalidKeyException::class)
         fun getECDSAPublicKeyAsBase64String(): String =
             getPublicKeyAsBase64String("ECDA_PRIVATE_KEY")
 

@@ -97,7 +97,7 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
                         // Without an observer-created LiveData there is nobody to notify, so the
                         // decoded image is discarded.
                         if (image != null) {
-                            var bitmap = adapter.bitMap
+                            var bitmap = adapter.getBitMap()
                             if (bitmap == null) {
                                 // When the server returns no picture, the bundled
                                 // default_celmegtak drawable is shown instead.
@@ -124,7 +124,7 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
                 KodParam(celMegTakKod), object : CollectFinishedCallback<CelmegtakImageRestAdapter> {
                     override fun onDetachedCollectFinished(adapter: CelmegtakImageRestAdapter) {
 
-                        var bitmap: Bitmap? = adapter.bitMap
+                        var bitmap: Bitmap? = adapter.getBitMap()
                         if (bitmap == null) {
                             bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak)
                         }

@@ -94,7 +94,7 @@ class MessageDetailsViewmodel(app: Application): BaseViewModel(app) {
                 DoktarDownloadParam(kod, fileKod, fileDir),
                 object: CollectFinishedCallback<FilePathRestAdapter> {
                     override fun onDetachedCollectFinished(adapter: FilePathRestAdapter) {
-                        downloadedFilePath.value = adapter.getRestObject().getFilePath()
+                        downloadedFilePath.value = adapter.getRestObject().filePath
                     }
 
                     override fun onCollectFinished(resultAdapter: FilePathRestAdapter) {

@@ -77,8 +77,8 @@ class SecondaryIdAddViewModel(app: Application) : BaseViewModel(app) {
         val result = Result()
         try {
             // Only partner accounts matching JogosultsagEnum.MAZ are requested.
-            DroidStaticCollectorFactory.collectDatas(application, PartnerSzamlaJogosultsagCollectorFactory::class.java,  PartnerSzamlaJogosultagParam(JogosultsagEnum.MAZ) ,
-                    object : CollectFinishedCallback<PartnerSzamlaJogosultsagAdapter>() {
+            DroidStaticCollectorFactory.collectDatas(getApplication<Application>(), PartnerSzamlaJogosultsagCollectorFactory::class.java,  PartnerSzamlaJogosultagParam(JogosultsagEnum.MAZ) ,
+                    object : CollectFinishedCallback<PartnerSzamlaJogosultsagAdapter> {
                         override fun onDetachedCollectFinished(adapter: PartnerSzamlaJogosultsagAdapter) {
                             partnerList?.value = adapter.restObject.partnerSzamlaList
                         }
@@ -90,22 +90,22 @@ class SecondaryIdAddViewModel(app: Application) : BaseViewModel(app) {
                         override fun onRestError(errorEnum: RestErrorEnum) {
                             // onFinally is empty in this flow, so every error handler must hide
                             // the progress bar itself.
-                            result.message =  (application as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
+                            result.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
                             needProgressBar?.value = false
                         }
 
                         override fun onRestError(errorWrapper: GeneralRestResponseWrapper) {
-                            result.message =  (application as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
+                            result.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
                             needProgressBar?.value = false
                         }
 
                         override fun onException(exception: Exception) {
-                            result.message =  (application as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
+                            result.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
                             needProgressBar?.value = false
                         }
 
                         override fun onHttpError(httpStatus: Int) {
-                            result.message =  (application as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
+                            result.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
                             needProgressBar?.value = false
                         }
 
@@ -115,7 +115,7 @@ class SecondaryIdAddViewModel(app: Application) : BaseViewModel(app) {
                     }, this)
         }catch (e: Exception) {
             // This handles failures while starting the request, which the callbacks never see.
-            result.message =  (application as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
+            result.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
             needProgressBar?.value = false
         }
     }
@@ -127,8 +127,8 @@ class SecondaryIdAddViewModel(app: Application) : BaseViewModel(app) {
         // a message.
         val toastError = Result(ResultType.TOAST)
         try {
-            DroidStaticCollectorFactory.collectDatas(application, SecondaryIdAddCollectorFactory::class.java,  SecondaryIdAddParam(requestWrapper) ,
-                    object : CollectFinishedCallback<SecondaryIdAddResponseRestAdapter>() {
+            DroidStaticCollectorFactory.collectDatas(getApplication<Application>(), SecondaryIdAddCollectorFactory::class.java,  SecondaryIdAddParam(requestWrapper) ,
+                    object : CollectFinishedCallback<SecondaryIdAddResponseRestAdapter> {
                         override fun onDetachedCollectFinished(resultAdapter: SecondaryIdAddResponseRestAdapter) {
                             addIdSuccess?.value = resultAdapter.restObject.masodlagosAzonosito
                             // Listeners are told to refresh only after the new identifier has been
@@ -143,22 +143,22 @@ class SecondaryIdAddViewModel(app: Application) : BaseViewModel(app) {
                         }
 
                         override fun onRestError(errorEnum: RestErrorEnum) {
-                            toastError.message =  ( application as NBApplication).getString(R.string.secondaryIdSendSecIdUnsuccessful)
+                            toastError.message =  ( getApplication<Application>() as NBApplication).getString(R.string.secondaryIdSendSecIdUnsuccessful)
                         }
 
                         override fun onRestError(errorWrapper: GeneralRestResponseWrapper) {
                             // The server's short message is mapped to user-facing text through the
                             // sendSecId message arrays.
-                            toastError.message = DroidTools.getRESTExceptionMessage((application as NBApplication).baseContext, R.array.sendSecIdShortMessage, R.array.sendSecIdLongMessage, errorWrapper.shortMessage)
+                            toastError.message = DroidTools.getRESTExceptionMessage((getApplication<Application>() as NBApplication).baseContext, R.array.sendSecIdShortMessage, R.array.sendSecIdLongMessage, errorWrapper.shortMessage)
                         }
 
                         override fun onException(exception: Exception) {
-                            toastError.message =  (application as NBApplication).getString(R.string.secondaryIdSendSecIdUnsuccessful)
+                            toastError.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdSendSecIdUnsuccessful)
                             RemoteLogManager.record(exception)
                         }
 
                         override fun onHttpError(httpStatus: Int) {
-                            toastError.message =  (application as NBApplication).getString(R.string.secondaryIdSendSecIdUnsuccessful)
+                            toastError.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdSendSecIdUnsuccessful)
                         }
 
                         override fun onFinally() {
@@ -176,7 +176,7 @@ class SecondaryIdAddViewModel(app: Application) : BaseViewModel(app) {
             // progress bar is cleared and the toast is posted here directly.
             RemoteLogManager.record(e)
             needProgressBar?.value = false
-            toastError.message = (application as NBApplication).getString(R.string.secondaryIdSendSecIdUnsuccessful)
+            toastError.message = (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdSendSecIdUnsuccessful)
             toastErrorResult?.value = toastError
         }
     }

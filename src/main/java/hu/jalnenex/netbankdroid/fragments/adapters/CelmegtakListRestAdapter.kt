@@ -9,6 +9,6 @@ import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase
  */
 class CelmegtakListRestAdapter(private val celMegTakRestWrapper: CelMegTakRestWrapper) : NbDroidAdapter<RestWrapperBase> {
 
-    override val restObject: CelMegTakRestWrapper
-        get() = celMegTakRestWrapper
+    override fun getRestObject(): CelMegTakRestWrapper
+        = celMegTakRestWrapper
 }

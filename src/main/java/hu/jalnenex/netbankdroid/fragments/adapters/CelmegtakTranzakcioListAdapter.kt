@@ -43,7 +43,7 @@ class CelmegtakTranzakcioListAdapter(private var items: List<TranzakcioRest>, va
         fun bind(row: TranzakcioRest, prevRow: TranzakcioRest?, position: Int, cel: CelMegTakRest) = with(itemView) {
             // Amounts on a celmegtak account keep their sign. Others are negated, so -5000 booked
             // on the other account shows as 5000 here.
-            val osszeg  = if(isCelmegtakSzamla(row.bankszamla)) row.osszegSigned else row.osszegSigned.negate()
+            val osszeg  = if(row.bankszamla.isCelmegtakSzamla()) row.osszegSigned else row.osszegSigned.negate()
             // Truncated to midnight so that rows from the same day compare equal whatever their
             // time of day.
             val datum   = DateTime(row.erteknap).withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0)
@@ -110,13 +110,13 @@ class CelmegtakTranzakcioListAdapter(private var items: List<TranzakcioRest>, va
             binding.nap.text = "${datum[DateTimeFieldType.dayOfMonth()]}"
             // Month abbreviation in the default locale, upper-cased with dots removed, e.g. "jan."
             // becomes "JAN".
-            binding.ho.text = "${datum.toString("MMM")}".toUpperCase().replace(".","")
+            binding.ho.text = "${datum.toString("MMM")}".uppercase().replace(".","")
 
             binding.trAdatLayout.devizaTextView.text = row.deviza.jel
 
             // Money back on a celmegtak account names the parent account number, and other rows
             // name cel.
-            binding.trAdatLayout.largeText.text = if(isCelmegtakSzamla(row.bankszamla)) {
+            binding.trAdatLayout.largeText.text = if(row.bankszamla.isCelmegtakSzamla()) {
                 val statement = context.getString(R.string.celmegtak_transaction_returned)
                 String.format(statement, DroidTools.szamlaszamFormat(cel.apaszamla.szamlaszam))
             } else {

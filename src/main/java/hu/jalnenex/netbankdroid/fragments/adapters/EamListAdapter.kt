@@ -80,13 +80,13 @@ class EamListAdapter(
             itemView.findViewById<TextView>(R.id.largeText).text = eam.kedvezmenyezettNev
             // Active lists show the expiry date, and other lists show the label of the row's
             // status.
-            itemView.findViewById<TextView>(R.id.SmallText).text = if (listType.isActive) context.getString(R.string.EamListExpiryText, DroidTools.dateTimeToString(eam.lejarat)) else context.getString(
+            itemView.findViewById<TextView>(R.id.SmallText).text = if (listType.isActive()) context.getString(R.string.EamListExpiryText, DroidTools.dateTimeToString(eam.lejarat)) else context.getString(
                 EamRestStatus.from(eam.statusz).displayText)
             itemView.findViewById<TextView>(R.id.amountTextView).text = DroidTools.numberToStringDefaultZero(eam.osszeg,"")
             itemView.findViewById<TextView>(R.id.devizaTextView).text = eam.deviza
 
             // Active rows alternate dark and light backgrounds, watermark and dot by position.
-            if(listType.isActive) {
+            if(listType.isActive()) {
                 if (position % 2 == 0) {
                     itemView.findViewById<RelativeLayout>(R.id.blueItem)
                         .setBackgroundResource(R.drawable.blue_list_item_dark)

@@ -9,7 +9,7 @@ import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase
  */
 class MessageCountRestAdapter(private val messageCountRestWrapper: CountRestWrapper) :
     NbDroidAdapter<RestWrapperBase> {
-    override val restObject: CountRestWrapper
-        get() = messageCountRestWrapper
+    override fun getRestObject(): CountRestWrapper
+        = messageCountRestWrapper
 
 }

@@ -66,7 +66,7 @@ class MessageListAdapter(val fragment: MessageListFragment) :
                 )
                 // Uses the holder's current adapter position, which may differ from the position
                 // at bind time.
-                fragment.setMessageRead(messages[position].kod.toInt(), holder.adapterPosition)
+                fragment.setMessageRead(messages[position].kod.toLong(), holder.adapterPosition)
             }
         )
     }

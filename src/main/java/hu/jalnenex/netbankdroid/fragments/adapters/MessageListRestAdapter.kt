@@ -10,6 +10,6 @@ import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase
  */
 class MessageListRestAdapter(private val levelListaPaginatedRestWrapper: LevelListaPaginatedRestWrapper) :
     NbDroidAdapter<RestWrapperBase> {
-    override val restObject: LevelListaPaginatedRestWrapper
-        get() = levelListaPaginatedRestWrapper
+    override fun getRestObject(): LevelListaPaginatedRestWrapper
+        = levelListaPaginatedRestWrapper
 }

@@ -9,7 +9,7 @@ import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase
  */
 class MessageTypeRestAdapter(private val messageTypeListResponseWrapper: LevelTipusokResponseWrapper) :
     NbDroidAdapter<RestWrapperBase> {
-    override val restObject: LevelTipusokResponseWrapper
-        get() = messageTypeListResponseWrapper
+    override fun getRestObject(): LevelTipusokResponseWrapper
+        = messageTypeListResponseWrapper
 
 }

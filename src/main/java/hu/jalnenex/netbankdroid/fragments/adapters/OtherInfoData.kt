@@ -15,6 +15,6 @@ class OtherInfoData(val title: String, val message: String, val lightLogo: Int, 
     /**
      * Every info item uses the info_adatlap layout, whose id also serves as the view type.
      */
-    override val viewType: Int
-        get() = R.layout.info_adatlap
+    override fun getViewType(): Int
+        = R.layout.info_adatlap
 }

@@ -66,7 +66,7 @@ class StaticPasswordFragment(private val bankcardRest: BankkartyaRest) : NBFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val card: BankcardView = requireView().findViewById(R.id.card)
-        card.setBankcard(bankcardRest = bankcardRest)
+        card.setBankcard(bankkartyaRest = bankcardRest)
 
 
         requireView().findViewById<Button>(R.id.setPwButton).setOnClickListener {

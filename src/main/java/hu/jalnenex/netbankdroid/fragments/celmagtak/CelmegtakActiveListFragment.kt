@@ -38,7 +38,7 @@ class CelmegtakActiveListFragment : CelmegtakListFragment() {
 
             val fragment: CelmegtakListFragment = CelmegtakActiveListFragment()
             fragment.bundle = bundle
-            fragment.setReloadCallback(reloadCallback)
+            fragment.reloadCallback = reloadCallback
 
             return fragment
         }
@@ -65,12 +65,12 @@ class CelmegtakActiveListFragment : CelmegtakListFragment() {
 
         // The same list serves as both recycle view and list view. The error view also acts as the
         // error text view.
-        super.setRecycleView(binding.celmegtakList)
-        super.setProgressView(binding.progress.root)
-        super.setEmptyView(binding.celmegtakEmptyView)
-        super.setListView(binding.celmegtakList)
-        super.setErrorView(binding.celmegtakError)
-        super.setErrorTextView(binding.celmegtakError)
+        recycleView = binding.celmegtakList
+        progressView = binding.progress.root
+        emptyView = binding.celmegtakEmptyView
+        listView = binding.celmegtakList
+        errorView = binding.celmegtakError
+        errorTextView = binding.celmegtakError
         afterViewCreated()
 
         binding.celmegtakEmptyTitle.typeface = MainActivity.getTypeFace("SourceSansPro-Bold.ttf", this.context)
@@ -96,7 +96,7 @@ class CelmegtakActiveListFragment : CelmegtakListFragment() {
     }
 
 
-    override fun getTitle(): Int {
+    override val title: Int get() {
 
         return R.string.celmegtak_active_title
 

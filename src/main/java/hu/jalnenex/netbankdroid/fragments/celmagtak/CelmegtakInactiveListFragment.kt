@@ -29,7 +29,7 @@ class CelmegtakInactiveListFragment : CelmegtakListFragment() {
 
             val fragment: CelmegtakListFragment = CelmegtakInactiveListFragment()
             fragment.bundle = bundle
-            fragment.setReloadCallback(reloadCallback)
+            fragment.reloadCallback = reloadCallback
 
             return fragment
         }
@@ -57,12 +57,12 @@ class CelmegtakInactiveListFragment : CelmegtakListFragment() {
 
         // The same list serves as both recycle view and list view. The error view also acts as the
         // error text view.
-        super.setRecycleView(binding.celmegtakList)
-        super.setProgressView(binding.progress.root)
-        super.setEmptyView(binding.celmegtakEmptyView)
-        super.setListView(binding.celmegtakList)
-        super.setErrorView(binding.celmegtakError)
-        super.setErrorTextView(binding.celmegtakError)
+        recycleView = binding.celmegtakList
+        progressView = binding.progress.root
+        emptyView = binding.celmegtakEmptyView
+        listView = binding.celmegtakList
+        errorView = binding.celmegtakError
+        errorTextView = binding.celmegtakError
         afterViewCreated()
 
     }
@@ -75,7 +75,7 @@ class CelmegtakInactiveListFragment : CelmegtakListFragment() {
     }
 
 
-    override fun getTitle(): Int {
+    override val title: Int get() {
 
         return R.string.celmegtak_inactive_title
 

@@ -52,8 +52,8 @@ abstract class CelmegtakListFragment : NBFragment(), CelmegtakTerminatedCallback
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         celmegtakListViewModel.criticalError.observe(viewLifecycleOwner, criticalErrorObserver)
-        celmegtakListViewModel.errorResult.observe(viewLifecycleOwner, errorResultObserver)
-        celmegtakListViewModel.celmegtakList.observe(viewLifecycleOwner, celmegtakListObserver)
+        celmegtakListViewModel.getErrorResult().observe(viewLifecycleOwner, errorResultObserver)
+        celmegtakListViewModel.getCelmegtakList().observe(viewLifecycleOwner, celmegtakListObserver)
     }
 
     protected fun afterViewCreated() {
@@ -65,12 +65,12 @@ abstract class CelmegtakListFragment : NBFragment(), CelmegtakTerminatedCallback
 
         // Null means nothing has loaded yet. An empty list counts as a loaded result and shows the
         // empty view.
-        if (celmegtakListViewModel.celmegtakList.value == null) {
+        if (celmegtakListViewModel.getCelmegtakList().value == null) {
             downloadList()
             showProgress()
         } else {
             // Replays the cached list so a fresh adapter is bound to the new view.
-            celmegtakListObserver.onChanged(celmegtakListViewModel.celmegtakList.value)
+            celmegtakListObserver.onChanged(celmegtakListViewModel.getCelmegtakList().value)
         }
     }
 

@@ -90,7 +90,7 @@ class MessageDetailsFragment : NBFragment() {
         // Ha csak egy gomb látszik, az a teljes szélességet kapja
         if (message.isMegvalaszolhato) {
             if (!message.hasAttachment()) {
-                setVisible(binding.documentButton, false)
+                binding.documentButton.setVisible(false)
 
                 // The parent id is 0, so constraining both sides to it makes the only visible
                 // button span the full width.
@@ -101,7 +101,7 @@ class MessageDetailsFragment : NBFragment() {
                 binding.replyButton.layoutParams = params
             }
         } else {
-            setVisible(binding.replyButton, false)
+            binding.replyButton.setVisible(false)
             if (message.hasAttachment()) {
 
                 val params = (binding.documentButton.layoutParams as ConstraintLayout.LayoutParams)
@@ -113,7 +113,7 @@ class MessageDetailsFragment : NBFragment() {
 
                 binding.documentButton.layoutParams = params
             } else {
-                setVisible(binding.documentButton, false)
+                binding.documentButton.setVisible(false)
             }
         }
 

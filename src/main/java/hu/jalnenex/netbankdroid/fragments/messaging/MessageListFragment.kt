@@ -124,11 +124,11 @@ class MessageListFragment : NBFragment() {
         scrollListener = object : EndlessRecyclerViewScrollListener(binging.messagesRecyclerView.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // A null next id means there are no further pages, so no request is sent.
-                if (adapter.getNextId() != null) {
+                if (adapter.nextId != null) {
                     setupObservers()
                     // Pages are requested 15 items at a time, continuing from the adapter's next
                     // id.
-                    viewmodel.downloadMessages(MessageListDownloadParam(15, adapter.getNextId(), null))
+                    viewmodel.downloadMessages(MessageListDownloadParam(15, adapter.nextId, null))
                 }
             }
 
@@ -146,7 +146,7 @@ class MessageListFragment : NBFragment() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Clearing the next id and resetting the scroll listener makes the search
                     // start from the first page and lets paging trigger again.
-                    adapter.setNextId(null)
+                    adapter.nextId = null
                     setupObservers()
                     scrollListener.resetState()
                     viewmodel.downloadMessages(MessageListDownloadParam(15, null, binging.searchField.text.toString()))
@@ -167,7 +167,7 @@ class MessageListFragment : NBFragment() {
 
     fun setMessageRead(kod: Long, adapterPos: Int) {
 
-        val messageRead = viewmodel.getMessageRead()
+        val messageRead = viewmodel.messageRead
         // Registered before setMessageRead is called so the result is not missed, and it detaches
         // after the first result.
         messageRead.observeOnce(viewLifecycleOwner, {
@@ -179,7 +179,7 @@ class MessageListFragment : NBFragment() {
 
     private fun refreshList() {
         parentActivity.showProgression()
-        adapter.setNextId(null)
+        adapter.nextId = null
         setupObservers()
         scrollListener.resetState()
         viewmodel.downloadMessages(MessageListDownloadParam(15, null, null))
@@ -191,7 +191,7 @@ class MessageListFragment : NBFragment() {
      * parentActivity, not to the view lifecycle.
      */
     private fun setupObservers() {
-        viewmodel.getMessages().observeOnce(parentActivity, { wrapper: LevelListaPaginatedRestWrapper ->
+        viewmodel.messages.observeOnce(parentActivity, { wrapper: LevelListaPaginatedRestWrapper ->
             parentActivity.hideProgression()
             binging.root.isRefreshing = false
             // Only a non-null, empty list shows the "no messages" text; a null list still goes to
@@ -204,11 +204,11 @@ class MessageListFragment : NBFragment() {
                 binging.messagesRecyclerView.visibility = View.VISIBLE
                 // A null next id marks the first page (refresh, search or first load), so the
                 // adapter replaces its data instead of appending.
-                adapter.setData(wrapper, adapter.getNextId() == null)
+                adapter.setData(wrapper, adapter.nextId == null)
             }
         })
 
-        viewmodel.getErrorResult().observeOnce(parentActivity, { result: Result ->
+        viewmodel.errorResult.observeOnce(parentActivity, { result: Result ->
             parentActivity.hideProgression()
             parentActivity.showAlertLayout(getString(R.string.ERROR_TITLE), result.message)
         })

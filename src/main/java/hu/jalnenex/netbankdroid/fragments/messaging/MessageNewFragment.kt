@@ -120,7 +120,7 @@ class MessageNewFragment : NBFragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun getMessageTypes() {
-        viewmodel.getMessageTypes().observe(viewLifecycleOwner, Observer { levelTipusList ->
+        viewmodel.messageTypes.observe(viewLifecycleOwner, Observer { levelTipusList ->
             levelTipusList?.let {
                 adapter = SendableMessageTypesArrayAdapter(
                     requireContext(),
@@ -134,7 +134,7 @@ class MessageNewFragment : NBFragment(), AdapterView.OnItemSelectedListener {
         })
 
         // Any error event closes the screen, because a message cannot be sent without a type.
-        viewmodel.getMessageTypeError().observe(viewLifecycleOwner, Observer {
+        viewmodel.messageTypeError.observe(viewLifecycleOwner, Observer {
             //without sendable message types the fragment is closed
             parentActivity.onBackPressed()
         })
@@ -329,7 +329,7 @@ class MessageNewFragment : NBFragment(), AdapterView.OnItemSelectedListener {
     internal fun setSendMailObservers() {
         // The progress indicator stays until the first send result arrives.
         parentActivity.showProgression()
-        viewmodel.getSendMailResult()
+        viewmodel.sendMailResult
             .observe(viewLifecycleOwner, Observer { messageSendResult ->
                 val activity = parentActivity
                 activity.hideProgression()
@@ -359,7 +359,7 @@ class MessageNewFragment : NBFragment(), AdapterView.OnItemSelectedListener {
                 }
                 // The observer detaches after the first result. Each send registers a fresh one,
                 // so a second send does not trigger two result screens.
-                viewmodel.getSendMailResult().removeObservers(viewLifecycleOwner)
+                viewmodel.sendMailResult.removeObservers(viewLifecycleOwner)
             })
     }
 

@@ -26,8 +26,8 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
     /**
      * This step has no input field to focus.
      */
-    override val firstInputField: Void?
-    get() = null
+    override fun getFirstInputField(): View?
+        = null
 
     override fun onStart() {
         super.onStart()
@@ -67,7 +67,7 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
 
         // The previously chosen source account is selected again if it is still in the list.
         // Otherwise the first account is selected.
-        val sourceAccount = newTransferViewPagerFragment.getSourceAccount()
+        val sourceAccount = newTransferViewPagerFragment.sourceAccount
         // Kivalasztjuk a korabbi forras szamla kep.
         if (sourceAccount != null) {
             setBankszamlaRest(sourceAccount)
@@ -79,7 +79,7 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
     }
 
     private fun refreshAllBalance() {
-        newTransferViewPagerFragment.getNewTransferViewmodel()?.let {
+        newTransferViewPagerFragment.newTransferViewmodel?.let {
             // Each balance arrives as a pair: first is the row index, and second carries the
             // position amount and the currency sign.
             it.egyenlegInfo?.observe(this, Observer{ balance->
@@ -101,7 +101,7 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
 
     private fun refreshBalance(position: Int) {
         val accountNumber = sourceAccountList?.get(position)?.szamlaszam
-        newTransferViewPagerFragment.getNewTransferViewmodel()?.refreshBalance(position, accountNumber)
+        newTransferViewPagerFragment.newTransferViewmodel?.refreshBalance(position, accountNumber)
     }
 
     /**
@@ -109,7 +109,7 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
      */
     fun setBankszamlaRestByPosition(position: Int) {
         val bankszamla = sourceAccountList?.get(position)
-        newTransferViewPagerFragment.setSourceAccount(bankszamla)
+        newTransferViewPagerFragment.sourceAccount = bankszamla
         newTransferFromAdapter?.setSelectedPos(position)
         val sourceAccountsRecycleView: RecyclerView? =
             requireView().findViewById(R.id.sourceAccountsRecycleView) as RecyclerView?
@@ -129,11 +129,11 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
 
     override fun validateAndSetData(): Boolean {
         // The step is complete only once a source account is selected.
-        return newTransferViewPagerFragment.getSourceAccount() != null
+        return newTransferViewPagerFragment.sourceAccount != null
     }
 
     override fun reset() {
-      newTransferViewPagerFragment.setSourceAccount(null)
+      newTransferViewPagerFragment.sourceAccount = null
     }
 
     /**
@@ -149,7 +149,7 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
             lifecycleScope.launchWhenStarted {
                 // A MutableStateFlow always holds its latest value, so this collector still
                 // receives the current state even if it starts after the download request below.
-                val sourceAccounts: MutableStateFlow<NewTransferViewmodel.SourceAccountState>? = newTransferViewPagerFragment.getNewTransferViewmodel()?.getSourceAccounts() ?: return@launchWhenStarted
+                val sourceAccounts: MutableStateFlow<NewTransferViewmodel.SourceAccountState>? = newTransferViewPagerFragment.newTransferViewmodel?.sourceAccounts ?: return@launchWhenStarted
                 sourceAccounts?.collect { state ->
                     sourceAccountList = ArrayList<BankszamlaRest>()
                     when (state) {
@@ -193,7 +193,7 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
                     }
                 }
             }
-            newTransferViewPagerFragment.getNewTransferViewmodel()?.downloadSourceAccounts()
+            newTransferViewPagerFragment.newTransferViewmodel?.downloadSourceAccounts()
         }
     }
 

@@ -140,7 +140,7 @@ class NewTransferHowMuchFragment : AbstractNewTransferStepFragment() {
                 // not one parsed as "0.00".
                 if (BigDecimal.ZERO == amount) {
                     error = getString(R.string.newTransferAmountZeroError)
-                } else if (newTransferViewPagerFragment.getSelectedType() != null && amount.compareTo(newTransferViewPagerFragment.getIg3TransferLimit()) > 0) {
+                } else if (newTransferViewPagerFragment.selectedType != null && amount.compareTo(newTransferViewPagerFragment.ig3TransferLimit) > 0) {
                     error = getString(R.string.NewTransferIg3AmountOverLimit)
                 } else {
                     setAmount(amount)
@@ -183,7 +183,7 @@ class NewTransferHowMuchFragment : AbstractNewTransferStepFragment() {
 
         val
                 currentValue: BigDecimal? =
-                newTransferViewPagerFragment.getTranzakcioRogzitesRequestWrapper()?.getOsszeg()
+                newTransferViewPagerFragment.tranzakcioRogzitesRequestWrapper?.getOsszeg()
         // With no stored amount the field is cleared with an empty string. The keyboard is hidden
         // only when an amount already exists.
         val amount = if (currentValue != null) currentValue.toBigIntegerExact().toString() else ""

@@ -34,7 +34,6 @@ import hu.jalnenex.netbankdroid.tools.KeyStoreTools
 import hu.jalnenex.netbankdroid.tools.RemoteLogManager
 import hu.jalnenex.netbankdroid.tools.StoreRatingManager
 import hu.jalnenex.netbankdroid.tools.setTint
-import hu.jalnenex.netbankdroid.viewmodels.NetBankViewModel
 import hu.jalnenex.netbankdroid.viewmodels.NewTransferPostTransferViewmodel
 import hu.jalnenex.netbankdroid.viewmodels.NewTransferRequestCodewordViewModel
 import hu.jalnenex.restlib.dto.enums.PartnerSemaEnum
@@ -53,8 +52,8 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
     var isBackButtonDisabled: Boolean = false
         private set
 
-    override val firstInputField: View?
-        get() = null
+    override fun getFirstInputField(): View?
+        = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.inflateLayout(inflater, R.layout.new_transfer_step_summary)
@@ -72,8 +71,8 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
         }
         // The checkbox states are stored on the pager fragment, which builds the request from
         // them.
-        view.findViewById<CheckBox>(R.id.saveBeneficiaryCheckBox)!!.setOnCheckedChangeListener { _, isChecked -> newTransferViewPagerFragment!!.saveBeneficiary = isChecked }
-        view.findViewById<CheckBox>(R.id.bankruptcyProceedingsCheckbox)!!.setOnCheckedChangeListener { _, isChecked -> newTransferViewPagerFragment!!.csodeljaras = isChecked }
+        view.findViewById<CheckBox>(R.id.saveBeneficiaryCheckBox)!!.setOnCheckedChangeListener { _, isChecked -> newTransferViewPagerFragment!!.setSaveBeneficiary(isChecked) }
+        view.findViewById<CheckBox>(R.id.bankruptcyProceedingsCheckbox)!!.setOnCheckedChangeListener { _, isChecked -> newTransferViewPagerFragment!!.setCsodeljaras(isChecked) }
         setupBackNavigation()
         view.findViewById<MaterialButton>(R.id.topButton).setOnClickListener { newTransferViewPagerFragment!!.restart() }
         val mainActivity = parentActivity
@@ -88,7 +87,7 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
     private fun setupBackNavigation() {
         // Several views map to the same step, e.g. both the source picture and the source layout
         // open the source-account step.
-        val backNavigationMap = HashMap<View, Class<*>>()
+        val backNavigationMap = HashMap<View, Class<out AbstractNewTransferStepFragment>>()
 
         val amountLayout = requireView().findViewById<MaterialCardView>(R.id.amountLayout)
         backNavigationMap[amountLayout] = NewTransferHowMuchFragment::class.java
@@ -114,7 +113,7 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
         // Each iteration captures its own view, so every listener looks up its own target step.
         for (view in backNavigationMap.keys) {
             view.setOnLongClickListener { _ ->
-                newTransferViewPagerFragment!!.openByClass(backNavigationMap[view])
+                newTransferViewPagerFragment!!.openByClass(backNavigationMap[view]!!)
                 // Returning true consumes the long click.
                 true
             }
@@ -169,7 +168,7 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
     /**
      * Amikor a tranzakció elküldése után visszajelzés érkezik be.
      */
-    private fun displayResult(result: Result?, showAfrLogo: Boolean = false) {
+    internal fun displayResult(result: Result?, showAfrLogo: Boolean = false) {
         // A null result matches no branch, so only the progress view is hidden.
         when (result?.resultType) {
             ResultType.SNACK_BAR -> {
@@ -190,7 +189,7 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
                 stepName.setText(R.string.NewTransferStepNameResult)
                 requireView().findViewById<ImageView>(R.id.visszajelzesImage).setImageResource(result.imageResource!!)
                 val imageView = requireView().findViewById<ImageView>(R.id.visszajelzesImage)
-                setTint(imageView, result.color)
+                imageView.setTint(result.color)
                 requireView().findViewById<TextView>(R.id.visszajelzesTextView).text = result.message
                 requireView().findViewById<ImageView>(R.id.afrLogo).visibility = if (showAfrLogo) View.VISIBLE else View.GONE
                 // Advances the flipper from the summary child to the result child.
@@ -261,9 +260,9 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
 
         // A null selected type means an account-number transfer; a non-null one means a
         // secondary-identifier transfer.
-        if (newTransferViewPagerFragment!!.getSelectedType() == null) {
+        if (newTransferViewPagerFragment!!.selectedType == null) {
 
-            beneficiaryPartnerDrawable = getDrawable(if (newTransferViewPagerFragment!!.getPartnerSemaRest()?.tipus == PartnerSemaEnum.PARTNER) R.drawable.user else R.drawable.document)
+            beneficiaryPartnerDrawable = getDrawable(if (newTransferViewPagerFragment!!.partnerSemaRest?.tipus == PartnerSemaEnum.PARTNER) R.drawable.user else R.drawable.document)
             // mutate() gives this drawable its own state, so the color filter does not tint other
             // users of the same resource.
             beneficiaryPartnerDrawable.mutate().setColorFilter(getColor(R.color.white), PorterDuff.Mode.SRC_IN)
@@ -276,10 +275,10 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
             // getSecIdExists is tri-state: null shows an orange exclamation and an empty account
             // line, true shows the check icon untinted with the identifier type name, false shows
             // a red exclamation with the not-found text.
-            beneficiaryPartnerDrawable = getDrawable(if (newTransferViewPagerFragment!!.getSecIdExists() == null) R.drawable.secondary_id_list_exclamation else if (newTransferViewPagerFragment!!.getSecIdExists() == true) R.drawable.secondary_id_list_check else R.drawable.secondary_id_list_exclamation)
-            if (newTransferViewPagerFragment!!.getSecIdExists() == null) {
+            beneficiaryPartnerDrawable = getDrawable(if (newTransferViewPagerFragment!!.secIdExists == null) R.drawable.secondary_id_list_exclamation else if (newTransferViewPagerFragment!!.secIdExists == true) R.drawable.secondary_id_list_check else R.drawable.secondary_id_list_exclamation)
+            if (newTransferViewPagerFragment!!.secIdExists == null) {
                 beneficiaryPartnerDrawable.mutate().setColorFilter(getColor(R.color.magnetNarancs), PorterDuff.Mode.SRC_IN)
-            } else if (newTransferViewPagerFragment!!.getSecIdExists() == false) {
+            } else if (newTransferViewPagerFragment!!.secIdExists == false) {
                 beneficiaryPartnerDrawable.mutate().setColorFilter(getColor(R.color.color_red), PorterDuff.Mode.SRC_IN)
             }
 
@@ -287,9 +286,9 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
 
 
             beneficiaryName = tranzakcioRogzitesRequestWrapper?.mazAzonosito
-            beneficiaryAccount = if (newTransferViewPagerFragment!!.getSecIdExists() != null) {
-                if (newTransferViewPagerFragment!!.getSecIdExists() == true)
-                    newTransferViewPagerFragment!!.getSelectedType()?.toLiteral(requireContext())
+            beneficiaryAccount = if (newTransferViewPagerFragment!!.secIdExists != null) {
+                if (newTransferViewPagerFragment!!.secIdExists == true)
+                    newTransferViewPagerFragment!!.selectedType?.toLiteral(requireContext())
                 else
                     getString(R.string.NewTransferSecIdNotFound)
             } else
@@ -302,7 +301,7 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
 
         // Secondary-identifier transfers hide the value date and day name and show the
         // dayWhenSigned text instead.
-        if (newTransferViewPagerFragment!!.getSelectedType() == null) {
+        if (newTransferViewPagerFragment!!.selectedType == null) {
             setSecondaryDateLayoutVisible(false)
             val countryDate = tranzakcioRogzitesRequestWrapper?.ertekNap
             if (countryDate != null) {
@@ -325,7 +324,7 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
         requireView().findViewById<LinearLayout>(R.id.bankruptcy).visibility = if (newTransferViewPagerFragment!!.needBankruptcyCheck()) View.VISIBLE else View.GONE
         // The label says "record" whenever the transfer is PARTNER, over the limit, or needs
         // scheme SCA; otherwise it says "send via scheme".
-        requireView().findViewById<TextView>(R.id.sendTransfer).setText(if (newTransferViewPagerFragment!!.getTransferType() == PartnerSemaEnum.PARTNER || newTransferViewPagerFragment!!.isOverAmountLimit() || newTransferViewPagerFragment!!.semaSCARequired()) R.string.NewTransferRecordTransfer else R.string.NewTransferSendScheme)
+        requireView().findViewById<TextView>(R.id.sendTransfer).setText(if (newTransferViewPagerFragment!!.transferType == PartnerSemaEnum.PARTNER || newTransferViewPagerFragment!!.isOverAmountLimit() || newTransferViewPagerFragment!!.semaSCARequired()) R.string.NewTransferRecordTransfer else R.string.NewTransferSendScheme)
         // setPadding takes raw pixels: 120 px of bottom padding here, 15 px in the recorded view.
         requireView().findViewById<LinearLayout>(R.id.ticketLayout).setPadding(requireView().findViewById<LinearLayout>(R.id.ticketLayout).paddingLeft, requireView().findViewById<LinearLayout>(R.id.ticketLayout).paddingTop, requireView().findViewById<LinearLayout>(R.id.ticketLayout).paddingRight, 120)
     }
@@ -342,34 +341,19 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
 
         // PARTNER transfers and amounts over the scheme limit are recorded first and wait for a
         // separate signature; every other transfer is sent straight through the scheme.
-        if (newTransferViewPagerFragment!!.getTransferType() == PartnerSemaEnum.PARTNER || newTransferViewPagerFragment!!.isOverAmountLimit()) {
+        if (newTransferViewPagerFragment!!.transferType == PartnerSemaEnum.PARTNER || newTransferViewPagerFragment!!.isOverAmountLimit()) {
             // launchWhenStarted runs the collector only while this fragment is at least STARTED;
             // collectLatest cancels an unfinished handler when a newer state arrives.
             lifecycleScope.launchWhenStarted {
                 newTransferPostTransferViewmodel.recordTransactionState.collectLatest { state ->
-                    when (state) {
-                        NetBankViewModel.PostTransactionState.IN_PROGRESS -> showProgress()
-                        NetBankViewModel.PostTransactionState.ERROR -> displayResult(newTransferPostTransferViewmodel.recordTransactionError.value)
-                        NetBankViewModel.PostTransactionState.SUCCESS -> {
-                            hideProgress()
-                            // A SUCCESS state is taken to mean recordedTransaction is set; if it
-                            // is null, this throws.
-                            showRecordedTransaction(newTransferPostTransferViewmodel.recordedTransaction!!)
-                        }
-                        else -> {}
-                    }
+                    handlePostTransferState(this@NewTransferSummaryFragment, state)
                 }
             }
             newTransferPostTransferViewmodel.recordTransaction(newTransferViewPagerFragment!!.tranzakcioRogzitesRequestWrapper!!)
         } else {
             lifecycleScope.launchWhenStarted {
                 newTransferPostTransferViewmodel.postTransactionState.collectLatest { state ->
-                    when (state) {
-                        NetBankViewModel.PostTransactionState.IN_PROGRESS -> showProgress()
-                        NetBankViewModel.PostTransactionState.ERROR -> displayResult(newTransferPostTransferViewmodel.postTransactionError.value)
-                        NetBankViewModel.PostTransactionState.SUCCESS -> displaySchemeSuccess(null)
-                        else -> {}
-                    }
+                    handlePostTransactionState(this@NewTransferSummaryFragment, state)
                 }
             }
             postTransferWithScheme()
@@ -442,7 +426,7 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
         val tranzakcioRogzitesRequestWrapper = newTransferViewPagerFragment!!.tranzakcioRogzitesRequestWrapper
         val feladandoSemaTranzakcioWrapper = FeladandoSemaTranzakcioWrapper()
         // Both the partner scheme and its kod must be non-null here, or this throws.
-        feladandoSemaTranzakcioWrapper.semaKod = newTransferViewPagerFragment!!.getPartnerSemaRest()!!.kod!!
+        feladandoSemaTranzakcioWrapper.semaKod = newTransferViewPagerFragment!!.partnerSemaRest!!.kod!!
         feladandoSemaTranzakcioWrapper.bankszamlaKod = tranzakcioRogzitesRequestWrapper!!.bankszamlaKod
         feladandoSemaTranzakcioWrapper.ertekNap = tranzakcioRogzitesRequestWrapper.ertekNap
         feladandoSemaTranzakcioWrapper.kozlemeny = tranzakcioRogzitesRequestWrapper.kozlemeny
@@ -501,13 +485,7 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
         requireView().findViewById<LinearLayout>(R.id.deleteTransfer).setOnClickListener {
             showProgress()
             lifecycleScope.launchWhenStarted {
-                newTransferPostTransferViewmodel.deleteTransactionState.collectLatest { state ->
-                    when (state) {
-                        NetBankViewModel.PostTransactionState.ERROR -> displayResult(newTransferPostTransferViewmodel.deleteTransactionError.value)
-                        NetBankViewModel.PostTransactionState.SUCCESS -> newTransferViewPagerFragment!!.restart()
-                        else -> {}
-                    }
-                }
+                collectDeleteTransactionState(this@NewTransferSummaryFragment)
             }
             // Analytics are logged when the delete is requested, not when it succeeds; SUCCESS
             // restarts the wizard.
@@ -625,12 +603,7 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
         // and a SUCCESS here shows the sign-success screen.
         lifecycleScope.launchWhenStarted {
             newTransferPostTransferViewmodel.postTransactionState.collectLatest { state ->
-                when (state) {
-                    NetBankViewModel.PostTransactionState.IN_PROGRESS -> showProgress()
-                    NetBankViewModel.PostTransactionState.ERROR -> displayResult(newTransferPostTransferViewmodel.postTransactionError.value)
-                    NetBankViewModel.PostTransactionState.SUCCESS -> displaySignSuccess(null)
-                    else -> {}
-                }
+                handlePostTransactionState(state)
             }
         }
         // The same flag picks the dialog mode and the callback, so the fingerprint callback is

@@ -128,7 +128,7 @@ class NewTransferToFragment : AbstractNewTransferStepFragment() {
         // Returns from the form to the list, dropping any locally built partner and querying the
         // list again.
         requireView().findViewById<Button>(R.id.backToListButton)?.setOnClickListener {
-            newTransferViewPagerFragment.setPartnerSemaRest(null)
+            newTransferViewPagerFragment.partnerSemaRest = null
             closeNewPartnerLayout()
             refreshPartnerSemaData()
             requireView().findViewById<ClearableTextInputText>(R.id.newPartnerName)?.setText("")
@@ -568,7 +568,7 @@ class NewTransferToFragment : AbstractNewTransferStepFragment() {
                     newTransferViewPagerFragment.setMazEpartner(newTransferViewPagerFragment.selectedType, secId)
                     // The limit lookup type is the lowercased enum value, e.g. for MOBIL the value
                     // is lowercased in Locale.ROOT.
-                    newTransferViewPagerFragment.requestIg3TransferLimit(newTransferViewPagerFragment.selectedType!!.value.toLowerCase(Locale.ROOT), secId!!)
+                    newTransferViewPagerFragment.requestIg3TransferLimit(newTransferViewPagerFragment.selectedType!!.value.lowercase(Locale.ROOT), secId!!)
                 }
             }
             // The limit request for the identifier has already been made above.
@@ -609,7 +609,7 @@ class NewTransferToFragment : AbstractNewTransferStepFragment() {
             requireView().findViewById<ClearableTextInputText>(R.id.newPartnerName)?.setText(queryStr)
         }
         showKeyboard(context, requireView().findViewById<ClearableTextInputText>(R.id.newPartnerName))
-        newTransferViewPagerFragment.setNewPartner(true)
+        newTransferViewPagerFragment.isNewPartner = true
     }
 
     /**
@@ -628,7 +628,7 @@ class NewTransferToFragment : AbstractNewTransferStepFragment() {
         requireView().findViewById<ClearableTextInputText>(R.id.newPartnerAccountNumber)?.setText(null)
         requireView().findViewById<TextInputLayout>(R.id.newPartnerAccountNumberTil)?.error = null
 
-        newTransferViewPagerFragment.setNewPartner(false)
+        newTransferViewPagerFragment.isNewPartner = false
 
         requireView().findViewById<ScrollView>(R.id.NewTransferToNew)?.visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.NewTransferToList)?.visibility = View.VISIBLE

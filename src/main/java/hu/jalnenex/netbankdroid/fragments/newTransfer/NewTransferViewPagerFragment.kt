@@ -204,7 +204,7 @@ class NewTransferViewPagerFragment : NBFragment(), OnBackPressed {
         // The EGT prefix list is downloaded when the fragment is created; egtList stays null until
         // it arrives.
         if (egtPrefixViewmodel != null) {
-            egtPrefixViewmodel?.egtPrefixList?.observe(this, Observer { prefixes ->
+            egtPrefixViewmodel?.getEgtPrefixList()?.observe(this, Observer { prefixes ->
                 egtList = prefixes
             })
 
@@ -247,7 +247,7 @@ class NewTransferViewPagerFragment : NBFragment(), OnBackPressed {
             DroidStaticCollectorFactory.collectDatas(getParentActivity(),
                 SzamlavezetoAllapotCollectorFactory::class.java,
                 null,
-                object : CollectFinishedCallback<SzamlavezetoAllapotAdapter>()
+                object : CollectFinishedCallback<SzamlavezetoAllapotAdapter>
                 {
                     override fun onCollectFinished(resultAdapter: SzamlavezetoAllapotAdapter?) {
                         // The flag is cleared before the dates are stored, so the same reset path
@@ -359,7 +359,7 @@ class NewTransferViewPagerFragment : NBFragment(), OnBackPressed {
         // This looks one page ahead. If the next page is NewTransferWhenFragment and a
         // secondary-id type is selected, openNext runs twice. For example, on page 2 with the When
         // step at 3, the pager tries to reach page 4.
-        var item: AbstractNewTransferStepFragment? = newTransferPagerAdapter?.getItem(view?.findViewById<LockableViewPager>(R.id.viewPager)!!.currentItem + 1)
+        var item: AbstractNewTransferStepFragment? = newTransferPagerAdapter?.getItem(view?.findViewById<LockableViewPager>(R.id.viewPager)!!.currentItem + 1) as AbstractNewTransferStepFragment?
         if (item is NewTransferWhenFragment) {
             if (this.selectedType != null) {
                 view?.findViewById<LockableViewPager>(R.id.viewPager)!!.openNext()
@@ -414,7 +414,7 @@ class NewTransferViewPagerFragment : NBFragment(), OnBackPressed {
         // without validating, so the user lands on it.
         if (brokenVp == null || brokenVp.isNotEmpty()) {
             if (brokenVp != null && brokenVp?.get(0) != null) {
-                view?.findViewById<LockableViewPager>(R.id.viewPager)!!.openWithoutValidation(brokenVp?.get(0))
+                view?.findViewById<LockableViewPager>(R.id.viewPager)!!.openWithoutValidation(brokenVp[0])
             }
             return false
         } else {

@@ -108,7 +108,7 @@ class NewTransferWhenFragment : AbstractNewTransferStepFragment() {
         // Without a selected type the step is valid only once a value date is stored; with one,
         // the date is cleared and the step always passes.
         return if (newTransferViewPagerFragment.selectedType == null) {
-            newTransferViewPagerFragment.ertekNap = newTransferViewPagerFragment.tranzakcioRogzitesRequestWrapper?.ertekNap
+            newTransferViewPagerFragment.setErtekNap(newTransferViewPagerFragment.tranzakcioRogzitesRequestWrapper?.ertekNap)
             newTransferViewPagerFragment.tranzakcioRogzitesRequestWrapper?.ertekNap != null
         } else {
             reset()
@@ -117,7 +117,7 @@ class NewTransferWhenFragment : AbstractNewTransferStepFragment() {
     }
 
     private fun setTransferDate(datum: Date?) {
-        newTransferViewPagerFragment.ertekNap = datum
+        newTransferViewPagerFragment.setErtekNap(datum)
         displayDate(datum)
     }
 

@@ -142,7 +142,7 @@ class NewTransferWhyFragment : AbstractNewTransferStepFragment() {
     }
 
     private fun setInformationText(informationText: String) {
-        newTransferViewPagerFragment.kozlemeny = informationText
+        newTransferViewPagerFragment.setKozlemeny(informationText)
     }
 
 

@@ -184,8 +184,8 @@ class SecondaryIdAddFragment : NBFragment(), AdapterView.OnItemSelectedListener 
             }
 
             // Feliratkozunk a rogzites eredmenyere
-            secondaryIdAddViewModel.addIdSuccess.observe(viewLifecycleOwner, addSuccessObserver)
-            secondaryIdAddViewModel.toastErrorResult.observe(viewLifecycleOwner, toastErrorObserver)
+            secondaryIdAddViewModel.getAddIdSuccess().observe(viewLifecycleOwner, addSuccessObserver)
+            secondaryIdAddViewModel.getToastErrorResult().observe(viewLifecycleOwner, toastErrorObserver)
 
             secondaryIdAddViewModel.sendSecId(wrapper, needRefreshCallback)
         }
@@ -291,12 +291,12 @@ class SecondaryIdAddFragment : NBFragment(), AdapterView.OnItemSelectedListener 
         super.onResume()
         // Registered on every resume with the fragment as owner. Repeating this with the same
         // observer instances is ignored by LiveData, but downloadAccounts runs again each time.
-        secondaryIdAddViewModel.errorResult.observe(this, errorResultObserver)
-        secondaryIdAddViewModel.secIdList.observe(this, secondaryIdPartnerListObserver)
-        secondaryIdAddViewModel.needProgressBar.observe(this, overlayProgressBarObserver)
-        egtPrefixViewmodel.egtPrefixList.observe(this, egtListObserver)
-        egtPrefixViewmodel.errorResult.observe(this, errorResultObserver)
-        egtPrefixViewmodel.needProgressBar.observe(this, overlayProgressBarObserver)
+        secondaryIdAddViewModel.getErrorResult().observe(this, errorResultObserver)
+        secondaryIdAddViewModel.getSecIdList().observe(this, secondaryIdPartnerListObserver)
+        secondaryIdAddViewModel.getNeedProgressBar().observe(this, overlayProgressBarObserver)
+        egtPrefixViewmodel.getEgtPrefixList().observe(this, egtListObserver)
+        egtPrefixViewmodel.getErrorResult().observe(this, errorResultObserver)
+        egtPrefixViewmodel.getNeedProgressBar().observe(this, overlayProgressBarObserver)
 
         // Toltjuk az accountokat, amikor a fragment lathatova valik
         secondaryIdAddViewModel.downloadAccounts()

@@ -7,7 +7,7 @@ import hu.jalnenex.restlib.dto.response.PartnerRest
 
 class SecondaryIdListHeaderViewHolder(private val binding: SzamlagyorsinfolistaSzamlalistaBinding) : SecondaryIdListBaseViewHolder(binding.root) {
 
-    override fun getViewType() = ItemType.HEADER
+    override val viewType get() = ItemType.HEADER
 
     fun bind(partner: PartnerRest) {
         // Partners for which isLakossagi() is true get the user icon; every other partner gets the

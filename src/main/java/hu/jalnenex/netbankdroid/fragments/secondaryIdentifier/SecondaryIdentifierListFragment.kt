@@ -44,7 +44,7 @@ class SecondaryIdentifierListFragment : NBFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         secondaryIdentifierListViewModel = ViewModelProviders.of(this).get(SecondaryIdentifierListViewModel::class.java)
-        secondaryIdentifierListViewModel.needProgressBar.observe(this, overlayProgressBarObserver)
+        secondaryIdentifierListViewModel.getNeedProgressBar().observe(this, overlayProgressBarObserver)
     }
 
     override fun onCreateView(
@@ -77,8 +77,8 @@ class SecondaryIdentifierListFragment : NBFragment() {
         // Registered on every resume; LiveData ignores re-adding the same observer with the same
         // owner, so repeated resumes do not stack callbacks.
         secondaryIdentifierListViewModel.criticalError.observe(this, criticalErrorObserver)
-        secondaryIdentifierListViewModel.errorResult.observe(this, errorResultObserver)
-        val secIdList = secondaryIdentifierListViewModel.secIdList
+        secondaryIdentifierListViewModel.getErrorResult().observe(this, errorResultObserver)
+        val secIdList = secondaryIdentifierListViewModel.getSecIdList()
         secIdList.observe(this, secondaryIdentifierPartnerListObserver)
 
         // A cached list is reused unless a refresh was requested; otherwise a download starts and

@@ -155,13 +155,13 @@ class TranzakcioAdatFragment : AbstractTranzakcioFragment() {
 
             row = HashMap()
             row["label"] = getString(R.string.TranzakcioAdatBankszamlaNev)
-            row["value"] = if (tranzakcioRest.bankszamla == null) "" else DroidTools.szamlaszamFormat(tranzakcioRest.bankszamla)
+            row["value"] = if (tranzakcioRest.bankszamla == null) "" else DroidTools.szamlaszamFormat(tranzakcioRest.bankszamla.szamlaszam)
             hashMaps.add(row)
 
             row = HashMap()
             row["label"] = getString(R.string.TranzakcioAdatOsszegNev)
             val osszegTranzakcio = tranzakcioRest.osszeg
-            val s = DroidTools.numberToStringDefaultZero(osszegTranzakcio, tranzakcioRest.deviza)
+            val s = DroidTools.numberToStringDefaultZero(osszegTranzakcio, tranzakcioRest.deviza?.jel)
             row["value"] = s
             hashMaps.add(row)
 
