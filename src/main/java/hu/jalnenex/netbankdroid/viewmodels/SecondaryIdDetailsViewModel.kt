@@ -134,7 +134,7 @@ class SecondaryIdDetailsViewModel(app: Application) : BaseViewModel(app) {
                         }
 
                         override fun onRestError(errorWrapper: GeneralRestResponseWrapper) {
-                            message = DroidTools.getRESTExceptionMessage(getApplication<NBApplication>().baseContext, R.array.secondaryIdBszlaShortMessage, R.array.secondaryIdBszlaShortMessage, errorWrapper.shortMessage)
+                            message = DroidTools.getRESTExceptionMessage(getApplication<NBApplication>().baseContext, R.array.secondaryIdBszlaShortMessage, R.array.secondaryIdBszlaLongMessage, errorWrapper.shortMessage)
                         }
 
                         override fun onException(exception: Exception) {
