@@ -30,6 +30,6 @@ done
 for lib in stubs/*/src/main/java; do [ -d "$lib" ] && cp -r "$lib"/. "$staged"/; done
 
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$staged" -F "$target/resources.ap_"
