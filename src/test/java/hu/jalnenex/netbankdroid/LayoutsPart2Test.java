@@ -3,7 +3,6 @@ package hu.jalnenex.netbankdroid;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,7 +44,9 @@ public class LayoutsPart2Test {
                 {"gpay_banner", null},
                 {"gpay_tokenized_dialog", null},
                 {"grey_rounded_message_layout", null},
-                {"info_adatlap", new Object[] {TextView.class, R.id.info_title, TextView.class, R.id.info_message, ImageView.class, R.id.logo, View.class, R.id.actionButton}},
+                {"info_adatlap", new Object[] {
+                        TextView.class, R.id.info_title, TextView.class, R.id.info_message,
+                        ImageView.class, R.id.logo, View.class, R.id.actionButton}},
                 {"login_demo_eles", null},
                 {"login_set_pin_or_password", null},
                 {"login_token", null},
@@ -58,9 +59,39 @@ public class LayoutsPart2Test {
                 {"messaging_details", null},
                 {"nav_header_main", null},
                 {"new_transfer_from_item", null},
-                {"new_transfer_step_from", new Object[] {TextView.class, R.id.stepName, TextView.class, R.id.errorMessage, RecyclerView.class, R.id.sourceAccountsRecycleView, View.class, R.id.progress_layout}},
+                {"new_transfer_step_from", new Object[] {
+                        TextView.class, R.id.stepName, TextView.class, R.id.errorMessage,
+                        RecyclerView.class, R.id.sourceAccountsRecycleView,
+                        View.class, R.id.progress_layout}},
                 {"new_transfer_step_summary", null},
-                {"new_transfer_step_summary_ticket_layout", new Object[] {LinearLayout.class, R.id.ticketLayout, MaterialCardView.class, R.id.amountLayout, RelativeLayout.class, R.id.fromLayout, RelativeLayout.class, R.id.fromLayoutPic, RelativeLayout.class, R.id.toLayout, RelativeLayout.class, R.id.toLayoutPic, ConstraintLayout.class, R.id.whenLayout, LinearLayout.class, R.id.whyLayout, TextView.class, R.id.sourceAccount, ImageView.class, R.id.sourceAccountPartnerImage, TextView.class, R.id.sourceAccountPartnerName, TextView.class, R.id.beneficiaryPartnerAccount, ImageView.class, R.id.beneficiaryPartnerImage, TextView.class, R.id.beneficiaryPartnerName, TextView.class, R.id.amount, TextView.class, R.id.currency, TextView.class, R.id.schemeOverMaxAmount, TextView.class, R.id.semaSCARequiredMessage, TextView.class, R.id.date, TextView.class, R.id.dateDayName, TextView.class, R.id.dayWhenSigned, TextView.class, R.id.information, CheckBox.class, R.id.saveBeneficiaryCheckBox, LinearLayout.class, R.id.bankruptcy, CheckBox.class, R.id.bankruptcyProceedingsCheckbox, TextView.class, R.id.errorbankruptcyProceedingsCheckbox, LinearLayout.class, R.id.sendTransferLayout, TextView.class, R.id.sendTransfer, LinearLayout.class, R.id.signButtonsLayout, LinearLayout.class, R.id.signButtonsLayoutClone, LinearLayout.class, R.id.signTransfer, LinearLayout.class, R.id.signLater, LinearLayout.class, R.id.deleteTransfer}},
+                {"new_transfer_step_summary_ticket_layout", new Object[] {
+                        LinearLayout.class, R.id.ticketLayout,
+                        MaterialCardView.class, R.id.amountLayout,
+                        RelativeLayout.class, R.id.fromLayout,
+                        RelativeLayout.class, R.id.fromLayoutPic,
+                        RelativeLayout.class, R.id.toLayout,
+                        RelativeLayout.class, R.id.toLayoutPic,
+                        ConstraintLayout.class, R.id.whenLayout,
+                        LinearLayout.class, R.id.whyLayout, TextView.class, R.id.sourceAccount,
+                        ImageView.class, R.id.sourceAccountPartnerImage,
+                        TextView.class, R.id.sourceAccountPartnerName,
+                        TextView.class, R.id.beneficiaryPartnerAccount,
+                        ImageView.class, R.id.beneficiaryPartnerImage,
+                        TextView.class, R.id.beneficiaryPartnerName, TextView.class, R.id.amount,
+                        TextView.class, R.id.currency, TextView.class, R.id.schemeOverMaxAmount,
+                        TextView.class, R.id.semaSCARequiredMessage, TextView.class, R.id.date,
+                        TextView.class, R.id.dateDayName, TextView.class, R.id.dayWhenSigned,
+                        TextView.class, R.id.information,
+                        CheckBox.class, R.id.saveBeneficiaryCheckBox,
+                        LinearLayout.class, R.id.bankruptcy,
+                        CheckBox.class, R.id.bankruptcyProceedingsCheckbox,
+                        TextView.class, R.id.errorbankruptcyProceedingsCheckbox,
+                        LinearLayout.class, R.id.sendTransferLayout,
+                        TextView.class, R.id.sendTransfer,
+                        LinearLayout.class, R.id.signButtonsLayout,
+                        LinearLayout.class, R.id.signButtonsLayoutClone,
+                        LinearLayout.class, R.id.signTransfer, LinearLayout.class, R.id.signLater,
+                        LinearLayout.class, R.id.deleteTransfer}},
                 {"new_transfer_step_title", null},
                 {"new_transfer_step_when", null},
                 {"new_transfer_to_item", null},
@@ -70,15 +101,21 @@ public class LayoutsPart2Test {
                 {"partner_szamla_spinner_layout", null},
                 {"partner_szamla_valaszto", null},
                 {"partnerszamlavalaszto_simple", null},
-                {"partnerszamlavalaszto_spinner_dropdown_item", new Object[] {TextView.class, R.id.bankszamlaPartnerMegnevezes, TextView.class, R.id.bankszamlaMegnevezes}},
-                {"partnerszamlavalaszto_spinner_item", new Object[] {TextView.class, R.id.bankszamlaPartnerMegnevezes, TextView.class, R.id.bankszamlaMegnevezes}},
+                {"partnerszamlavalaszto_spinner_dropdown_item", new Object[] {
+                        TextView.class, R.id.bankszamlaPartnerMegnevezes,
+                        TextView.class, R.id.bankszamlaMegnevezes}},
+                {"partnerszamlavalaszto_spinner_item", new Object[] {
+                        TextView.class, R.id.bankszamlaPartnerMegnevezes,
+                        TextView.class, R.id.bankszamlaMegnevezes}},
                 {"plant_wave", null},
                 {"progress_layout", null},
                 {"progress_layout_circle", null},
                 {"progress_layout_small_card_white", null},
                 {"progress_layout_small_text_gravity_right", null},
                 {"progress_overlay", null},
-                {"request_notification_permission_fragment", new Object[] {MaterialButton.class, R.id.notificationRequestAllowedButton, MaterialButton.class, R.id.notificationRequestRefusedButton}},
+                {"request_notification_permission_fragment", new Object[] {
+                        MaterialButton.class, R.id.notificationRequestAllowedButton,
+                        MaterialButton.class, R.id.notificationRequestRefusedButton}},
                 {"sca_codeword_view", null},
                 {"sec_id_result_layout", null},
                 {"sec_id_title_list_item", null},
@@ -110,7 +147,11 @@ public class LayoutsPart2Test {
                 {"szurofeltetel_chip", null},
                 {"table_row_divider", null},
                 {"transfer_table", null},
-                {"tranzakcio_header", new Object[] {TextView.class, R.id.UtalasAdatMegnevezesTextView, TextView.class, R.id.UtalasDatumTextView, TextView.class, R.id.SzamlaTulajdonos, TextView.class, R.id.amountTextView, TextView.class, R.id.devizaJelTextView}},
+                {"tranzakcio_header", new Object[] {
+                        TextView.class, R.id.UtalasAdatMegnevezesTextView,
+                        TextView.class, R.id.UtalasDatumTextView,
+                        TextView.class, R.id.SzamlaTulajdonos, TextView.class, R.id.amountTextView,
+                        TextView.class, R.id.devizaJelTextView}},
                 {"tranzakcioadat_layout", null},
                 {"tranzakcioadat_sor_layout", null},
                 {"varakozo_tranzakciok_lista_main", null},
@@ -141,7 +182,8 @@ public class LayoutsPart2Test {
                 View view = root.findViewById((Integer) codeIds[i + 1]);
                 String name = context.getResources().getResourceEntryName((Integer) codeIds[i + 1]);
                 assertNotNull(layout + " lacks " + name, view);
-                assertTrue(layout + ": " + name + " is " + view.getClass().getName(), ((Class<?>) codeIds[i]).isInstance(view));
+                assertTrue(layout + ": " + name + " is " + view.getClass().getName(),
+                        ((Class<?>) codeIds[i]).isInstance(view));
             }
             return;
         }
@@ -150,7 +192,8 @@ public class LayoutsPart2Test {
             binding.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
         }
         try {
-            Class.forName(binding.append("Binding").toString()).getMethod("bind", View.class).invoke(null, root);
+            Class.forName(binding.append("Binding").toString())
+                    .getMethod("bind", View.class).invoke(null, root);
         } catch (InvocationTargetException e) {
             throw new AssertionError(layout + ": " + e.getCause(), e.getCause());
         }
