@@ -18,7 +18,7 @@ import lombok.ToString;
  * </pre>
  */
 @Data
-@EqualsAndHashCode(canEqual = true)
+@EqualsAndHashCode
 @ToString
 @JsonIgnoreProperties(ignoreUnknown = true)
 public abstract class IdeiglenesLimitRest implements Serializable {

@@ -1,0 +1,22 @@
+package hu.jalnenex.restlib.dto.response.wrappers;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+
+/**
+ * Darabszámot (pl. olvasatlan üzenetek száma) tartalmazó válasz.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@AllArgsConstructor
+@NoArgsConstructor
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CountRestWrapper extends RestWrapperBase {
+	private static final long serialVersionUID = 1L;
+
+	private Integer count;
+}

@@ -1,0 +1,23 @@
+package hu.jalnenex.restlib.serializers;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Dátum JSON-ba írása a REST formátumban, időzóna nélkül (a készülék időzónájában):
+ * yyyy-MM-dd'T'HH:mm:ss.SSS.
+ */
+public class JsonDateSerializerWithoutTimezone extends JsonSerializer<Date> {
+
+	public static final String FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+
+	@Override
+	public void serialize(Date date, JsonGenerator gen, SerializerProvider provider) throws IOException {
+		gen.writeString(new SimpleDateFormat(FORMAT).format(date));
+	}
+}
