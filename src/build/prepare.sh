@@ -23,11 +23,14 @@ for aar in "$aars"/*.aar; do
   fi
 done
 
-# Staged sources: src/main/java and each stub library, less the excluded files.
+# Staged sources: src/main/java and each stub library, less the excluded files. The bank's
+# stand-in server (stubs/server) is no part of the app: the tests compile it (pom.xml).
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's#^\./##' \
   | grep -vxF -f <(grep -v '^\s*\(#\|$\)' build-exclude.txt || true) \
   | (cd src/main/java && xargs -r cp --parents -t "$staged")
-for lib in stubs/*/src/main/java; do [ -d "$lib" ] && cp -r "$lib"/. "$staged"/; done
+for lib in stubs/*/src/main/java; do
+  if [ "$lib" != stubs/server/src/main/java ] && [ -d "$lib" ]; then cp -r "$lib"/. "$staged"/; fi
+done
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
