@@ -128,6 +128,7 @@ public class Bank {
                 l.forEach(t -> t.setBankszamla(b.szamla(t.getBankszamla().getSzamlaszam()).getBankszamla()));
             }
             b.kartyak.forEach(k -> k.setBankszamla(b.szamla(k.getBankszamla().getSzamlaszam()).getBankszamla()));
+            b.semak.forEach(x -> x.setBankszamla(b.szamla(x.getBankszamla().getSzamlaszam()).getBankszamla()));
             b.betetek.forEach(x -> x.setForrasSzamla(b.szamla(x.getForrasSzamla().getSzamlaszam()).getBankszamla()));
             b.celok.forEach(x -> x.setApaszamla(b.szamla(x.getApaszamla().getSzamlaszam()).getBankszamla()));
             b.szamlak.forEach(b::frissit);
@@ -392,15 +393,19 @@ public class Bank {
         return find(tranzakciok, t -> t.getKod() == kod, "Tranzakció");
     }
 
+    /** What is left today of the user's daily transfer limit (HUF): the limit less today's signed debits. */
+    private BigDecimal maradekLimit() {
+        return napiLimit.subtract(tranzakciok.stream().filter(x -> "T".equals(x.getStatusz()) && x.getOsszegSigned().signum() < 0
+                        && x.getAlairas1idopont() != null && nap(x.getAlairas1idopont()).equals(nap(null)))
+                .map(x -> x.getOsszegSigned().negate().multiply(huf(x.getDeviza().getJel()))).reduce(BigDecimal.ZERO, BigDecimal::add));
+    }
+
     /** Signing a recorded transfer: daily limit, then booking. */
     private SingleTransactionRestWrapper alairTranzakcio(TranzakcioRest t) {
         if (!"1".equals(t.getStatusz())) {
             throw fail(-215, "ERVENYTELEN_STATUSZ", "A tranzakció nem aláírható.");
         }
-        BigDecimal ma = tranzakciok.stream().filter(x -> "T".equals(x.getStatusz()) && x.getOsszegSigned().signum() < 0
-                        && x.getAlairas1idopont() != null && nap(x.getAlairas1idopont()).equals(nap(null)))
-                .map(x -> x.getOsszegSigned().negate().multiply(huf(x.getDeviza().getJel()))).reduce(BigDecimal.ZERO, BigDecimal::add);
-        if (ma.add(t.getOsszegSigned().negate().multiply(huf(t.getDeviza().getJel()))).compareTo(napiLimit) > 0) {
+        if (t.getOsszegSigned().negate().multiply(huf(t.getDeviza().getJel())).compareTo(maradekLimit()) > 0) {
             throw fail(400, "NAPI_LIMIT_TULLEPVE", "A napi limit túllépve.");
         }
         teljesit(t);
@@ -512,9 +517,8 @@ public class Bank {
             c.bank.kodszo(c, "sms", "maz:" + c.p[1], "Másodlagos azonosító rögzítése.");
             return ok();
         });
+        // All cards: the app leaves {kod} empty (a trailing '/').
         s.on("PUT", "kodszo/{csatorna}/statikusjelszo/{kod}", c -> c.bank.kodszo(c, c.p[1], "statikus:" + c.p[2] + ":"
-                + c.body(BankkartyaStatikusJelszoKodszoKeresWrapper.class).getStatikusJelszo(), "Statikus jelszó beállítása."));
-        s.on("PUT", "kodszo/{csatorna}/statikusjelszo/", c -> c.bank.kodszo(c, c.p[1], "statikus::"
                 + c.body(BankkartyaStatikusJelszoKodszoKeresWrapper.class).getStatikusJelszo(), "Statikus jelszó beállítása."));
         s.on("PUT", "kodszo/{csatorna}/eam", c -> {
             EamTranzakcioSignRequestWrapper w = c.body(EamTranzakcioSignRequestWrapper.class);
@@ -647,7 +651,7 @@ public class Bank {
         s.on("GET", "esetiatutalas/limit/{tipus}/{azonosito}", c -> {
             c.bank.maz(c.p[1], c.p[2]);
             IG3LimitKeresWrapper w = new IG3LimitKeresWrapper();
-            w.setLimit(c.bank.napiLimit);
+            w.setLimit(c.bank.maradekLimit().setScale(0, RoundingMode.DOWN));
             return w;
         });
         s.on("GET", "semak", c -> {

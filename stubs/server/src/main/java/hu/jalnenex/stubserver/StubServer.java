@@ -251,7 +251,8 @@ public final class StubServer {
             }
             c.p = new String[m.groupCount() + 1];
             for (int i = 0; i <= m.groupCount(); i++) {
-                c.p[i] = java.net.URLDecoder.decode(m.group(i), StandardCharsets.UTF_8);
+                // A path segment keeps its '+' (phone numbers of secondary identifiers).
+                c.p[i] = java.net.URLDecoder.decode(m.group(i).replace("+", "%2B"), StandardCharsets.UTF_8);
             }
             // Public-web calls go unsigned, but one that is signed anyway (EEA prefixes) is checked.
             String auth = ex.getRequestHeaders().getFirst("Authorization");
