@@ -52,7 +52,6 @@ public class Bank {
     public List<SemaRest> semak;
     public List<PartnerSemaRest> partnerek;
     public List<BankkartyaRest> kartyak;
-    public List<CnpTranzakcioWrapper> cnpTranzakciok;
     public List<BetetRest> betetek;
     public Map<String, List<BetetTipusRest>> betetTipusok;
     public Map<String, BetetHirdetmenyResponseWrapper> hirdetmenyek;
@@ -251,6 +250,10 @@ public class Bank {
 
     /** Makes a codeword for (token, purpose) and sends it by SMS or push: to the outbox the host reads. */
     KodszoKuldesResultWrapper kodszo(StubServer.Call c, String csatorna, String cel, String szoveg) {
+        return kodszo(c, csatorna, cel, szoveg, null);
+    }
+
+    KodszoKuldesResultWrapper kodszo(StubServer.Call c, String csatorna, String cel, String szoveg, TranzakcioRest tranzakcio) {
         Kodszo k = new Kodszo();
         k.kod = demo ? "00000000" : String.format("%08d", StubServer.RANDOM.nextInt(100_000_000));
         k.lejarat = System.currentTimeMillis() + 5 * 60_000L;
@@ -263,8 +266,11 @@ public class Bank {
         String hova = push ? c.tok.fcmId : user.get("telefon");
         outbox.add((push ? "PUSH " : "SMS ") + hova + ": " + uzenet);
         if (push) {
-            PushUzenetRest p = push(cel.startsWith("tranzakcio:") ? "TRANZAKCIO_KODSZO" : "KODSZO", "Kódszó", uzenet);
+            PushUzenetRest p = push(tranzakcio != null ? "TRANZAKCIO_KODSZO" : "KODSZO", "Kódszó", uzenet);
             p.setTranzakcioKodszo(k.kod);
+            if (tranzakcio != null) {
+                p.setTranzakcio(pushAdat(tranzakcio, szamla(tranzakcio.getBankszamla().getSzamlaszam()), "ALAIRANDO"));
+            }
         }
         KodszoKuldesResultWrapper w = new KodszoKuldesResultWrapper();
         w.setCsatorna(push ? KodszoKuldesResultEnum.PUSH : KodszoKuldesResultEnum.SMS);
@@ -369,9 +375,14 @@ public class Bank {
     }
 
     private void ertesites(TranzakcioRest t, Szamla s) {
+        push("TRANZAKCIO_ERTESITES", "Tranzakció", s.getBankszamla().getMegnevezes() + ": " + t.getOsszegSigned().toPlainString() + " "
+                + s.getBankszamla().getDeviza().getJel()).setTranzakcio(pushAdat(t, s, t.getOsszegSigned().signum() < 0 ? "TERHELES" : "JOVAIRAS"));
+    }
+
+    private TranzakciokPushErtesitesRestWrapper pushAdat(TranzakcioRest t, Szamla s, String tipus) {
         TranzakciokPushErtesitesRestWrapper e = new TranzakciokPushErtesitesRestWrapper();
         e.setKod(t.getKod());
-        e.setErtesitesTipus(t.getOsszegSigned().signum() < 0 ? "TERHELES" : "JOVAIRAS");
+        e.setErtesitesTipus(tipus);
         e.setSzamlaszam(s.getBankszamla().getSzamlaszam());
         e.setSzamlanev(s.getBankszamla().getMegnevezes());
         e.setOsszeg(t.getOsszegSigned());
@@ -382,11 +393,10 @@ public class Bank {
         e.setESzamlaszam(t.getEszamla());
         e.setEPartner(t.getEpartner());
         e.setErteknap(t.getErteknap());
-        e.setTeljesulesIdeje(new Date());
+        e.setTeljesulesIdeje(t.getSzamlavezetoIdo());
         e.setMaz(t.getEmasodlagosAzonosito());
         e.setMazTipus(t.getEmasodlagosAzonositoTipus());
-        push("TRANZAKCIO_ERTESITES", "Tranzakció", s.getBankszamla().getMegnevezes() + ": " + t.getOsszegSigned().toPlainString() + " "
-                + s.getBankszamla().getDeviza().getJel()).setTranzakcio(e);
+        return e;
     }
 
     private TranzakcioRest tranzakcio(int kod) {
@@ -511,7 +521,7 @@ public class Bank {
         s.on("GET", "kodszo/{csatorna}/tranzakcio/{kod}", c -> {
             TranzakcioRest t = c.bank.tranzakcio(c.i(2));
             return c.bank.kodszo(c, c.p[1], "tranzakcio:" + t.getKod(), "Utalás " + t.getOsszegSigned().negate().toPlainString() + " "
-                    + t.getDeviza().getJel() + " a " + t.getEszamla() + " számlára.");
+                    + t.getDeviza().getJel() + " a " + t.getEszamla() + " számlára.", t);
         });
         s.on("GET", "kodszo/masodlagosazonosito/{kod}", c -> {
             c.bank.kodszo(c, "sms", "maz:" + c.p[1], "Másodlagos azonosító rögzítése.");
@@ -1170,7 +1180,9 @@ public class Bank {
     }
 
     private Object cnp(StubServer.Call c, CnpTranzakcioRequestWrapper w, String key, String dontes) {
-        CnpTranzakcioWrapper t = find(cnpTranzakciok, x -> x.getKod().equals(w.getKod()), "Kártyás vásárlás");
+        // Card-not-present purchases reach the user as CNP_TRANZAKCIO notifications.
+        CnpTranzakcioWrapper t = find(pushok, x -> x.getCnpTranzakcio() != null && x.getCnpTranzakcio().getKod().equals(w.getKod()),
+                "Kártyás vásárlás").getCnpTranzakcio();
         if (cnpAllapot.containsKey(t.getKod())) {
             throw fail(400, "CNP_MAR_ELBIRALT", "A vásárlásról már döntött.");
         }
