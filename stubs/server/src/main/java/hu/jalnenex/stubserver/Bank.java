@@ -541,7 +541,8 @@ public class Bank {
         s.on("GET", "kodszo/{hova}/limitmodositas/{kod}/{a}/{b}/{c}/{d}/{e}", c -> c.bank.kodszo(c, c.p[1],
                 limitCel(c.i(2), new BigDecimal(c.p[3]), c.i(4), new BigDecimal(c.p[5]), c.i(6), Long.valueOf(c.p[7])), "Kártyalimit módosítása."));
         s.on("PUT", "kodszo/{mod}/level", c -> {
-            LevelKodszoKeresWrapper w = c.bank.levelTipusEllenoriz(c.body(LevelKodszoKeresWrapper.class));
+            LevelKodszoKeresWrapper w = c.body(LevelKodszoKeresWrapper.class);
+            c.bank.levelTipus(w.getLeveltipus(), w.getTema());
             return c.bank.kodszo(c, c.p[1], "level:" + w.getLeveltipus() + ";" + w.getTema() + ";" + w.getSzoveg() + ";" + w.getSzamla() + ";",
                     "Levél küldése.");
         });
@@ -857,7 +858,7 @@ public class Bank {
         s.on("GET", "betet/hitelcelok/{a}", c -> c.bank.hitelcel(c.p[1]));
         s.on("GET", "betet/hitelcelok/{a}/plusz", c -> c.bank.hitelcel(c.p[1] + "/plusz"));
         s.on("GET", "betet/kamat/{tipus}/{szamla}", c -> {
-            c.bank.jog(c.bank.szamla(c.i(2)), 0);
+            c.bank.jog(c.bank.szamla(c.i(2)), 6);
             BetetHirdetmenyResponseWrapper w = c.bank.hirdetmenyek.get(c.p[1]);
             if (w == null) {
                 throw fail(404, "BETET_TIPUS_NEM_TALALHATO", "Nincs ilyen betéttípus.");
@@ -866,7 +867,7 @@ public class Bank {
             return w;
         });
         s.on("GET", "betet/tipusok/{szamla}", c -> {
-            Szamla sz = c.bank.jog(c.bank.szamla(c.i(1)), 0);
+            Szamla sz = c.bank.jog(c.bank.szamla(c.i(1)), 6);
             BetetTipusokRestWrapper w = new BetetTipusokRestWrapper();
             w.setBetetTipusok(new ArrayList<>(c.bank.betetTipusok.getOrDefault(sz.getBankszamla().getDeviza().getJel(), List.of())));
             return w;
@@ -1305,19 +1306,17 @@ public class Bank {
         return ok();
     }
 
-    private LevelKodszoKeresWrapper levelTipusEllenoriz(LevelKodszoKeresWrapper w) {
-        find(levelTipusok, t -> t.getTipus().equals(w.getLeveltipus()), "Levéltípus");
-        if (w.getTema() == null || w.getTema().isEmpty() || w.getTema().length() > 120) {
+    /** A sendable letter type and a topic of 1-120 characters. */
+    private LevelTipusRest levelTipus(String tipus, String tema) {
+        LevelTipusRest t = find(levelTipusok, x -> x.getTipus().equals(tipus), "Levéltípus");
+        if (tema == null || tema.isEmpty() || tema.length() > 120) {
             throw fail(400, "LEVEL_TEMA_HIBAS", "A téma 1-120 karakter lehet.");
         }
-        return w;
+        return t;
     }
 
     private Object levelKuld(StubServer.Call c, LevelKuldesWrapper w) {
-        LevelTipusRest tipus = find(levelTipusok, t -> t.getTipus().equals(w.getLeveltipus()), "Levéltípus");
-        if (w.getTema() == null || w.getTema().isEmpty() || w.getTema().length() > 120) {
-            throw fail(400, "LEVEL_TEMA_HIBAS", "A téma 1-120 karakter lehet.");
-        }
+        LevelTipusRest tipus = levelTipus(w.getLeveltipus(), w.getTema());
         String text = w.getLeveltipus() + ";" + w.getTema() + ";" + w.getSzoveg() + ";" + w.getSzamla() + ";";
         if (w.getSignature() != null) {
             alairas(primary(c), text, w.getSignature());
