@@ -1557,21 +1557,14 @@ public class Bank {
                 && (osszegTol == null || t.getOsszegSigned().abs().compareTo(osszegTol) >= 0)
                 && (osszegIg == null || t.getOsszegSigned().abs().compareTo(osszegIg) <= 0)
                 && ("M".equals(irany) || ("T".equals(irany) == (t.getOsszegSigned().signum() < 0)))).collect(Collectors.toList());
-        int limit = c.i(2);
-        String nextId = c.q.get("nextId");
-        int from = 0;
-        if (nextId != null) {
-            from = l.size();
-            for (int i = 0; i < l.size(); i++) {
-                if (String.valueOf(l.get(i).getKod()).equals(nextId)) {
-                    from = i;
-                    break;
-                }
-            }
-        }
-        TranzakcioZarolasByIdPaginatorRestWrapper w = new TranzakcioZarolasByIdPaginatorRestWrapper();
-        w.setTranzakcioList(new ArrayList<>());
-        for (TranzakcioRest t : l.subList(from, Math.min(l.size(), from + limit))) {
+        // Holds are debits that are not booked yet; they list with the transactions, newest first.
+        List<ZaroltFedezetRest> z = zarolasok.getOrDefault(sz.getBankszamla().getSzamlaszam(), List.of()).stream()
+                .filter(x -> (tol == null || !x.getLekotes().before(nap(tol))) && (ig == null || !x.getLekotes().after(ig))
+                        && (szoveg == null || has(x.getMegjegyzes(), szoveg) || has(x.getKedvezmenyezett(), szoveg))
+                        && (osszegTol == null || x.getOsszeg().compareTo(osszegTol) >= 0) && (osszegIg == null || x.getOsszeg().compareTo(osszegIg) <= 0)
+                        && !"J".equals(irany)).collect(Collectors.toList());
+        List<TranzakcioZarolasPaginatorDto> sorok = new ArrayList<>();
+        for (TranzakcioRest t : l) {
             TranzakcioPaginatorDto d = new TranzakcioPaginatorDto();
             d.setKod(t.getKod());
             d.setBankszamla(sz.getBankszamla().getSzamlaszam());
@@ -1592,13 +1585,52 @@ public class Bank {
             d.setOrderby(t.getErteknap());
             TranzakcioZarolasPaginatorDto e = new TranzakcioZarolasPaginatorDto();
             e.setTranzakcioDto(d);
-            w.getTranzakcioList().add(e);
+            sorok.add(e);
         }
-        if (from + limit < l.size()) {
-            w.setNext(l.get(from + limit).getKod());
-            w.setNextTipus("TRANZAKCIO");
+        for (ZaroltFedezetRest x : z) {
+            ZarolasPaginatorDto d = new ZarolasPaginatorDto();
+            d.setAzonosito(x.getKod());
+            d.setBankszamla(sz.getBankszamla().getSzamlaszam());
+            d.setBankszamlaTulajdonos(partner.getMegnevezes());
+            d.setDeviza(x.getDeviza());
+            d.setOsszeg(x.getOsszeg());
+            d.setMegjegyzes(x.getMegjegyzes());
+            d.setEsedekessegNapja(x.getLekotes());
+            d.setKartyaHasznalatanakIdeje(x.getKartyaHasznalatanakIdeje());
+            d.setTranzakcioTipus(x.getKartyaTranzakcioTipus());
+            d.setKartyaSzam(x.getKartyaszam());
+            d.setElfogadohelyAzon(x.getElfogadohelyAzonosito());
+            d.setElfogadohelyNev(x.getElfogadohelyNev());
+            d.setOrderby(x.getLekotes());
+            TranzakcioZarolasPaginatorDto e = new TranzakcioZarolasPaginatorDto();
+            e.setZarolasDto(d);
+            sorok.add(e);
+        }
+        sorok.sort(Comparator.comparing((TranzakcioZarolasPaginatorDto e) -> e.getTranzakcioDto() != null ? e.getTranzakcioDto().getOrderby()
+                : e.getZarolasDto().getOrderby()).reversed());
+        int limit = c.i(2);
+        int from = 0;
+        if (c.q.get("nextId") != null) {
+            from = sorok.size();
+            for (int i = 0; i < sorok.size(); i++) {
+                if (sorId(sorok.get(i)).equals(c.q.get("nextTipus") + ":" + c.q.get("nextId"))) {
+                    from = i;
+                    break;
+                }
+            }
+        }
+        TranzakcioZarolasByIdPaginatorRestWrapper w = new TranzakcioZarolasByIdPaginatorRestWrapper();
+        w.setTranzakcioList(new ArrayList<>(sorok.subList(from, Math.min(sorok.size(), from + limit))));
+        if (from + limit < sorok.size()) {
+            String[] next = sorId(sorok.get(from + limit)).split(":");
+            w.setNextTipus(next[0]);
+            w.setNext(Integer.valueOf(next[1]));
         }
         return w;
+    }
+
+    private static String sorId(TranzakcioZarolasPaginatorDto e) {
+        return e.getTranzakcioDto() != null ? "TRANZAKCIO:" + e.getTranzakcioDto().getKod() : "ZAROLAS:" + e.getZarolasDto().getAzonosito();
     }
 
     private static Date parse(SimpleDateFormat f, String s, int code, String msg) {
