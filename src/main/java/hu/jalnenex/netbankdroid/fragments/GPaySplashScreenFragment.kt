@@ -164,7 +164,7 @@ class GPaySplashScreenFragment : NBFragment() {
                     null,
                     img,
                     null)
-                radioGroup.compoundDrawablePadding = DroidTools.dpToPx(10.0f, parentActivity.getDisplayMetrics())
+                radioGroup.compoundDrawablePadding = DroidTools.dpToPx(10.0f, parentActivity.displayMetrics)
                 radioGroup.layoutParams = layoutParams
                 // The button id is the card kod, so checkedRadioButtonId returns the selected
                 // card's kod.

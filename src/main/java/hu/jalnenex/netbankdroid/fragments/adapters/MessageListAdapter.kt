@@ -115,7 +115,7 @@ class MessageListAdapter(val fragment: MessageListFragment) :
             if ((getPosition()) > 0)
                 prevTdDate = DateTime(prevMessage?.datum).withTimeAtStartOfDay()
 
-            val dm = (context as MainActivity).getDisplayMetrics()
+            val dm = (context as MainActivity).displayMetrics
             val mTopMargin = 35
             val mBotMargin = 5
             val mTdH = 70
