@@ -1,8 +1,6 @@
 package hu.jalnenex.netbankdroid
 
 import android.Manifest
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -58,7 +56,6 @@ import hu.jalnenex.netbankdroid.dtos.PushUzenetDto
 import hu.jalnenex.netbankdroid.enums.CriticalError
 import hu.jalnenex.netbankdroid.enums.DarkModeConfig
 import hu.jalnenex.netbankdroid.enums.MenuItem
-import hu.jalnenex.netbankdroid.enums.NotificationChannelEnum
 import hu.jalnenex.netbankdroid.enums.PassTypeEnum
 import hu.jalnenex.netbankdroid.exceptions.NbOfflineException
 import hu.jalnenex.netbankdroid.fragments.DevizakalkulatorFragment
@@ -211,7 +208,6 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         PreferenceManager.getDefaultSharedPreferences(this).getString(SETTINGS_THEME, null)?.let {
             setApplicationTheme(DarkModeConfig.from(it))
         }
-        createNotificationChannels()
 
         setupDrawer()
         mainActivityViewmodel.featureAvailable?.observe(this, Observer { enabled ->
@@ -641,24 +637,7 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         }
     }
 
-    private fun menuItemOf(megnevezes: String?): MenuItem? = when (megnevezes?.let { MenuItemEnum.forValue(it) }) {
-        MenuItemEnum.LEVELEK -> MenuItem.LEVELEK
-        MenuItemEnum.BEALLITASOK -> MenuItem.BEALLITASOK
-        MenuItemEnum.FELHASZNALO_VALTAS -> MenuItem.FELHASZNALO_VALTAS
-        MenuItemEnum.KILEPES -> MenuItem.KILEPES
-        MenuItemEnum.SZAMLAINFO -> MenuItem.SZAMLAINFO
-        MenuItemEnum.ATUTALAS -> MenuItem.ATUTALAS
-        MenuItemEnum.EAM -> MenuItem.EAM_LIST
-        MenuItemEnum.APRANKENT -> MenuItem.APRANKENT
-        MenuItemEnum.BETETEK -> MenuItem.BETETEK
-        MenuItemEnum.BANKKARTYAK -> MenuItem.BANKKARTYAK
-        MenuItemEnum.PUSH -> MenuItem.PUSH
-        MenuItemEnum.MASODLAGOS_AZONOSITOK -> MenuItem.MASODLAGOS_AZONOSITOK
-        MenuItemEnum.ELERHETOSEGEK -> MenuItem.ELERHETOSEGEK
-        MenuItemEnum.DEVIZA_KALKULATOR -> MenuItem.DEVIZA_KALKULATOR
-        MenuItemEnum.FIOK_ATM -> MenuItem.FIOK_ATM
-        null -> null
-    }
+    private fun menuItemOf(megnevezes: String?): MenuItem? = MenuItem.from(megnevezes?.let { MenuItemEnum.forValue(it) })
 
     /** Opens a drawer item as the new first screen. */
     override fun openItemFromMenu(item: MenuItem) {
@@ -1073,18 +1052,6 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
 
     fun setApplicationTheme(cfg: DarkModeConfig) {
         AppCompatDelegate.setDefaultNightMode(cfg.value)
-    }
-
-    private fun createNotificationChannels() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
-        val manager = getSystemService(NotificationManager::class.java) ?: return
-        for (channel in NotificationChannelEnum.values()) {
-            val importance = if (channel == NotificationChannelEnum.COUNTDOWN) NotificationManager.IMPORTANCE_LOW
-            else NotificationManager.IMPORTANCE_HIGH
-            manager.createNotificationChannel(NotificationChannel(channel.channel, getString(channel.channelName), importance).apply {
-                description = getString(channel.channelDesc)
-            })
-        }
     }
 
     // ---- Pushes, deep links, results ----
