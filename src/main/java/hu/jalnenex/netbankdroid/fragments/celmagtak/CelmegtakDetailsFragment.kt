@@ -152,19 +152,18 @@ class CelmegtakDetailsFragment : NBFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Only an active goal can be terminated or get a new picture.
         if (CelmegtakDisplay(cel, this).isActive) {
-            menu.add(Menu.NONE, MENU_IMAGE, Menu.NONE, R.string.celmegtak_image_menu)
-            menu.add(Menu.NONE, MENU_TERMINATE, Menu.NONE, R.string.celmegtak_terminate_menu)
+            inflater.inflate(R.menu.celmegtak_details_menu, menu)
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            MENU_TERMINATE -> {
+            R.id.celmegtak_terminate -> {
                 alertDialog = DroidTools.showIgenNemAlertDialog(parentActivity, getString(R.string.celmegtak_terminate_confirm),
                     DialogInterface.OnClickListener { _, _ -> detailsViewModel.terminateGoal(cel.kod) })
                 true
             }
-            MENU_IMAGE -> {
+            R.id.celmegtak_image -> {
                 startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE_REQUEST_CODE)
                 true
             }
@@ -186,8 +185,6 @@ class CelmegtakDetailsFragment : NBFragment() {
     }
 
     companion object {
-        private const val MENU_TERMINATE = 1
-        private const val MENU_IMAGE = 2
         private const val PICK_IMAGE_REQUEST_CODE = 1200
 
         /**
