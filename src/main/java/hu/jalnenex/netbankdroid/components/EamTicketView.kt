@@ -116,7 +116,7 @@ class EamTicketView : FrameLayout {
             else ""
         findViewById<TextView>(R.id.ugyfelazonositoErrorText).visibility = if(hibasUgyfelAzon.isNotBlank()) View.VISIBLE else View.GONE
         // Throws if no account is selected, so a selection must exist before validation.
-        val hibasCsodeljaras = isCsodeljarasAlatt(getSelectedSzamla()!!) && !findViewById<CheckBox>(R.id.csodeljarasCheckBox).isChecked
+        val hibasCsodeljaras = getSelectedSzamla()!!.isCsodeljarasAlatt() && !findViewById<CheckBox>(R.id.csodeljarasCheckBox).isChecked
         findViewById<TextView>(R.id.csodeljarasErrorText).visibility = if(hibasCsodeljaras) View.VISIBLE else View.GONE
         // Every field is checked and its error shown before the results are combined, so all
         // errors appear at once rather than only the first.
@@ -150,7 +150,7 @@ class EamTicketView : FrameLayout {
      * "not asked" apart from "declined".
      */
     fun getCsodeljarasAccepted(): Boolean? =
-        if(isCsodeljarasAlatt(getSelectedSzamla()!!))
+        if(getSelectedSzamla()!!.isCsodeljarasAlatt())
             findViewById<CheckBox>(R.id.csodeljarasCheckBox).isChecked
         else null
 

@@ -68,7 +68,7 @@ class SimplePartnerSzamlaValaszto @JvmOverloads constructor(
                 ) {
                     val item = adapter.getItem(position)
                     selectedSzamla = item
-                    itemSelected(isCsodeljarasAlatt(item!!))
+                    itemSelected(item!!.isCsodeljarasAlatt())
                 }
             }
 

@@ -72,7 +72,7 @@ public class BetetIdotartam {
      * The day-count form leaves stringResourceId at 0. Unboxing a null naptol throws
      * NullPointerException.
      */
-    public BetetIdotartam(@NonNull Integer naptol) {
+    public BetetIdotartam(Integer naptol) {
         ido = naptol;
         calendarField = Calendar.DATE;
     }

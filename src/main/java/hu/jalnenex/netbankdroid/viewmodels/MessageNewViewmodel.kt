@@ -93,7 +93,7 @@ class MessageNewViewmodel(app: Application) : BaseViewModel(app) {
     fun getMessageCodeword(mod: CodewordSendMethod, type : String, topic : String, content : String, szamla : String){
         // Built before the try, so an exception here reaches the caller instead of
         // codewordResultError.
-        val wrapper = LevelKodszoKeresWrapper(tipus = type, targy = topic, uzenet = content, szlaazon = szamla)
+        val wrapper = LevelKodszoKeresWrapper(type, topic, content, szamla)
         try{
             DroidStaticCollectorFactory.collectDatas(getApplication<Application>(),
                 MessageCodewordCollectorFactory::class.java,
@@ -145,7 +145,7 @@ class MessageNewViewmodel(app: Application) : BaseViewModel(app) {
     fun sendMail(type: String, topic: String, content: String, szamla: String, repliesTo: Int?, codeword : String?, signature: String?){
         // Built outside the try, so an exception here reaches the caller rather than
         // sendMailResult.
-        val wrapper = LevelKuldesWrapper(tipus = type, targy = topic, uzenet = content, szlaazon = szamla, vissza = repliesTo, kod = codeword, p = signature)
+        val wrapper = LevelKuldesWrapper(type, topic, content, szamla, repliesTo, codeword, signature)
         try {
             DroidStaticCollectorFactory.collectDatas(
                 getApplication<Application>(),

@@ -958,7 +958,6 @@ public class BankkartyaFragment extends NBFragment implements Letilthato, Frissi
                 R.string.FragmentSzamlainfoTitle,
                 (view) -> {
                     getParentActivity().openItemFromMenu(MenuItem.SZAMLAINFO);
-                    return null;
                 }
             ),
             ButtonDetails.Companion.empty()

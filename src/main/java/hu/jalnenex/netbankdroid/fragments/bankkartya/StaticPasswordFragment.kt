@@ -121,6 +121,7 @@ class StaticPasswordFragment(private val bankcardRest: BankkartyaRest) : NBFragm
         lifecycleScope.launchWhenStarted {
             viewmodel.requestState.collect { state ->
                 when (state) {
+                    is RequestCodewordState.Empty -> {}
                     is RequestCodewordState.Progress -> {
                         // The request button stays disabled while a codeword request is in flight,
                         // so it cannot be sent twice. Both Downloaded and Error re-enable it.
@@ -171,6 +172,7 @@ class StaticPasswordFragment(private val bankcardRest: BankkartyaRest) : NBFragm
      */
     fun handleSignStates(state: SignStaticPasswordState) {
         when (state) {
+            is SignStaticPasswordState.Empty -> {}
             is SignStaticPasswordState.Progress -> {
                 parentActivity.showProgression()
             }

@@ -35,7 +35,7 @@ abstract class CelmegtakListFragment : NBFragment(), CelmegtakTerminatedCallback
     protected lateinit var errorView: View
     protected lateinit var errorTextView: TextView
     protected lateinit var recycleView : RecyclerView
-    protected lateinit var reloadCallback: CelmegtakTerminatedCallback
+    lateinit var reloadCallback: CelmegtakTerminatedCallback
 
     protected lateinit var celmegtakListViewModel: CelmegtakListViewModel
 

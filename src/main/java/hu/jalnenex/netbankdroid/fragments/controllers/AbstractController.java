@@ -40,7 +40,7 @@ public abstract class AbstractController {
 		return parentActivity.getString(id);
 	}
 
-	protected View findViewById(int id) {
+	protected <T extends View> T findViewById(int id) {
 		return view.findViewById(id);
 	}
 	

@@ -145,7 +145,7 @@ class MessageDetailsFragment : NBFragment() {
             parentActivity.hideProgression()
             // With no files a toast is shown, one file is downloaded directly, and several files
             // let the user pick one.
-            when (it.size) {
+            when (it!!.size) {
                 0 -> {
                     Toast.makeText(requireContext(), "no available files", Toast.LENGTH_LONG).show()
                 }

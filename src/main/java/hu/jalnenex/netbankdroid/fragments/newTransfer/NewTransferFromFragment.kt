@@ -153,6 +153,7 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
                 sourceAccounts?.collect { state ->
                     sourceAccountList = ArrayList<BankszamlaRest>()
                     when (state) {
+                        is NewTransferViewmodel.SourceAccountState.Empty -> {}
                         is NewTransferViewmodel.SourceAccountState.Progress -> {
                             showProgress()
                         }

@@ -171,6 +171,7 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
     internal fun displayResult(result: Result?, showAfrLogo: Boolean = false) {
         // A null result matches no branch, so only the progress view is hidden.
         when (result?.resultType) {
+            null -> {}
             ResultType.SNACK_BAR -> {
                 val summaryParentLayout = requireView().findViewById<LinearLayout>(R.id.summaryParentLayout)
                 Snackbar.make(summaryParentLayout, result.message ?: "", Snackbar.LENGTH_LONG)

@@ -344,6 +344,7 @@ class NewTransferToFragment : AbstractNewTransferStepFragment() {
         lifecycleScope.launchWhenStarted {
             newTransferViewPagerFragment.newTransferViewmodel?.partnerSemaData?.collect {
                 when (it) {
+                    is PartnerSemaDataState.Empty -> {}
                     is PartnerSemaDataState.Progress -> showProgression()
                     is PartnerSemaDataState.Error -> {
                         hideProgression()

@@ -155,13 +155,13 @@ class TranzakcioAdatFragment : AbstractTranzakcioFragment() {
 
             row = HashMap()
             row["label"] = getString(R.string.TranzakcioAdatBankszamlaNev)
-            row["value"] = if (tranzakcioRest.bankszamla == null) "" else DroidTools.szamlaszamFormat(tranzakcioRest.bankszamla.szamlaszam)
+            row["value"] = if (tranzakcioRest.bankszamla == null) "" else DroidTools.szamlaszamFormat(tranzakcioRest.bankszamla)
             hashMaps.add(row)
 
             row = HashMap()
             row["label"] = getString(R.string.TranzakcioAdatOsszegNev)
             val osszegTranzakcio = tranzakcioRest.osszeg
-            val s = DroidTools.numberToStringDefaultZero(osszegTranzakcio, tranzakcioRest.deviza?.jel)
+            val s = DroidTools.numberToStringDefaultZero(osszegTranzakcio, tranzakcioRest.deviza)
             row["value"] = s
             hashMaps.add(row)
 

@@ -323,12 +323,10 @@ public class VarakozoTranzakciokListaFragment extends NBFragment {
         }
     }
 
-    @Override
     public void hideProgression() {
         getParentActivity().hideProgression();
     }
 
-    @Override
     public void showProgression() {
         getParentActivity().showProgression();
     }

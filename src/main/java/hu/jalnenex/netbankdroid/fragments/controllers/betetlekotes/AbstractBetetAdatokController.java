@@ -303,7 +303,7 @@ public abstract class AbstractBetetAdatokController extends AbstractBetetLekotes
         // No type or null check is made here, so every id in sourceFonts must resolve to a
         // TextView in the layout, or the loop throws.
         for (int id : sourceFonts) {
-            tmp = (TextView) findViewById(id);
+            tmp = findViewById(id);
             tmp.setTypeface(parentActivity.getTypeFace("SourceSansPro-Regular.ttf"));
         }
 

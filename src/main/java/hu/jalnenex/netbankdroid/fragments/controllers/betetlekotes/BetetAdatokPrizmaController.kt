@@ -55,7 +55,7 @@ class BetetAdatokPrizmaController(mainActivity: MainActivity, betetLekotesFragme
             betetKamatRendSegmentedControl.visibility = View.GONE
             kamatRendelkezesStaticLayout.visibility = View.VISIBLE
 
-            val kamatRendelkezesLabel: TextView = findViewById(R.id.kamatRendelkezesTextView) as TextView
+            val kamatRendelkezesLabel: TextView = findViewById(R.id.kamatRendelkezesTextView)
             kamatRendelkezesLabel.text = betetLekotesFragment.betetLekotesAdat.kamatRendelkezes.toLiteral(parentActivity)
         }
 
