@@ -116,7 +116,7 @@ class EamTicketView : FrameLayout {
             else ""
         findViewById<TextView>(R.id.ugyfelazonositoErrorText).visibility = if(hibasUgyfelAzon.isNotBlank()) View.VISIBLE else View.GONE
         // Throws if no account is selected, so a selection must exist before validation.
-        val hibasCsodeljaras = isCsodeljarasAlatt(getSelectedSzamla()!!) && !findViewById<CheckBox>(R.id.csodeljarasCheckBox).isChecked
+        val hibasCsodeljaras = getSelectedSzamla()!!.isCsodeljarasAlatt() && !findViewById<CheckBox>(R.id.csodeljarasCheckBox).isChecked
         findViewById<TextView>(R.id.csodeljarasErrorText).visibility = if(hibasCsodeljaras) View.VISIBLE else View.GONE
         // Every field is checked and its error shown before the results are combined, so all
         // errors appear at once rather than only the first.
@@ -143,14 +143,14 @@ class EamTicketView : FrameLayout {
         else eamRest.ugyfelazonosito
 
     fun getSelectedSzamla(): BankszamlaRest? =
-        findViewById<SimplePartnerSzamlaValaszto>(R.id.eamPartnerSzamlaValaszto).getSelectedSzamla()
+        findViewById<SimplePartnerSzamlaValaszto>(R.id.eamPartnerSzamlaValaszto).selectedSzamla
 
     /**
      * Returns null when the selected account is not under csodeljaras. This lets a caller tell
      * "not asked" apart from "declined".
      */
     fun getCsodeljarasAccepted(): Boolean? =
-        if(isCsodeljarasAlatt(getSelectedSzamla()!!))
+        if(getSelectedSzamla()!!.isCsodeljarasAlatt())
             findViewById<CheckBox>(R.id.csodeljarasCheckBox).isChecked
         else null
 
@@ -288,7 +288,7 @@ class EamTicketView : FrameLayout {
     }
 
     private fun setStatus(eamRestStatus: String) {
-        findViewById<TextView>(R.id.statusTextView).setText(EamRestStatus.from(eamRestStatus).getDisplayText())
+        findViewById<TextView>(R.id.statusTextView).setText(EamRestStatus.from(eamRestStatus).displayText)
     }
 
 }

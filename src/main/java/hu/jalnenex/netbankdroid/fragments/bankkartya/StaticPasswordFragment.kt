@@ -66,7 +66,7 @@ class StaticPasswordFragment(private val bankcardRest: BankkartyaRest) : NBFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val card: BankcardView = requireView().findViewById(R.id.card)
-        card.setBankcard(bankcardRest = bankcardRest)
+        card.setBankcard(bankkartyaRest = bankcardRest)
 
 
         requireView().findViewById<Button>(R.id.setPwButton).setOnClickListener {
@@ -121,6 +121,7 @@ class StaticPasswordFragment(private val bankcardRest: BankkartyaRest) : NBFragm
         lifecycleScope.launchWhenStarted {
             viewmodel.requestState.collect { state ->
                 when (state) {
+                    is RequestCodewordState.Empty -> {}
                     is RequestCodewordState.Progress -> {
                         // The request button stays disabled while a codeword request is in flight,
                         // so it cannot be sent twice. Both Downloaded and Error re-enable it.
@@ -171,6 +172,7 @@ class StaticPasswordFragment(private val bankcardRest: BankkartyaRest) : NBFragm
      */
     fun handleSignStates(state: SignStaticPasswordState) {
         when (state) {
+            is SignStaticPasswordState.Empty -> {}
             is SignStaticPasswordState.Progress -> {
                 parentActivity.showProgression()
             }
