@@ -16,7 +16,6 @@ import android.util.Log
 import android.view.Menu
 import android.view.View
 import android.view.WindowManager
-import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -49,6 +48,7 @@ import hu.jalnenex.netbankdroid.collectors.params.TokenAdditionalDataParam
 import hu.jalnenex.netbankdroid.collectors.params.TokenRootParam
 import hu.jalnenex.netbankdroid.components.PushReadListener
 import hu.jalnenex.netbankdroid.databinding.ActivityMainBinding
+import hu.jalnenex.netbankdroid.databinding.MainAlertDialogLayoutBinding
 import hu.jalnenex.netbankdroid.databinding.MaintenanceMessageLayoutBinding
 import hu.jalnenex.netbankdroid.dtos.MenuData
 import hu.jalnenex.netbankdroid.dtos.MenuDataState
@@ -136,6 +136,11 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var drawerToggle: ActionBarDrawerToggle
+
+    /** The alert layout's views, inflated into mainAlertDialogLayout on first use. */
+    private val alertBinding by lazy {
+        MainAlertDialogLayoutBinding.inflate(layoutInflater, binding.appBarMain.mainAlertDialogLayout, true)
+    }
 
     private val mainActivityViewmodel by lazy { ViewModelProvider(this).get(MainActivityViewmodel::class.java) }
     private val menuViewmodel by lazy { ViewModelProvider(this).get(MenuViewmodel::class.java) }
@@ -981,18 +986,13 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         listener: View.OnClickListener? = null
     ) {
         hideProgression()
-        val layout = binding.appBarMain.mainAlertDialogLayout
-        layout.findViewById<TextView>(R.id.main_title_msg).text = title
-        layout.findViewById<TextView>(R.id.main_error_msg).text = message
-        layout.findViewById<TextView>(R.id.main_footer_msg).apply {
-            text = footer
-            visibility = if (footer.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
-        layout.findViewById<Button>(R.id.main_dialog_button).apply {
-            text = buttonText ?: getString(R.string.DialogButtonOK)
-            setOnClickListener(listener ?: View.OnClickListener { hideDialogLayout() })
-        }
-        layout.visibility = View.VISIBLE
+        alertBinding.mainTitleMsg.text = title
+        alertBinding.mainErrorMsg.text = message
+        alertBinding.mainFooterMsg.text = footer
+        alertBinding.mainFooterMsg.visibility = if (footer.isNullOrEmpty()) View.GONE else View.VISIBLE
+        alertBinding.mainDialogButton.text = buttonText ?: getString(R.string.DialogButtonOK)
+        alertBinding.mainDialogButton.setOnClickListener(listener ?: View.OnClickListener { hideDialogLayout() })
+        binding.appBarMain.mainAlertDialogLayout.visibility = View.VISIBLE
     }
 
     fun hideDialogLayout() {
@@ -1059,15 +1059,15 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
     /** A notification tap carries the push and its view type; an EAM link carries its uri. */
     private fun handleIntent(intent: Intent?) {
         if (intent == null) return
-        val uzenet = intent.getSerializableExtra(EXTRA_PUSH_UZENET) as? PushUzenetDto
-        val viewType = intent.getStringExtra(EXTRA_VIEW_TYPE)
+        val uzenet = intent.getSerializableExtra(DroidTools.EXTRA_PUSH_UZENET) as? PushUzenetDto
+        val viewType = intent.getStringExtra(DroidTools.EXTRA_VIEW_TYPE)
         if (uzenet != null && viewType != null) {
-            intent.removeExtra(EXTRA_PUSH_UZENET)
-            intent.removeExtra(EXTRA_VIEW_TYPE)
+            intent.removeExtra(DroidTools.EXTRA_PUSH_UZENET)
+            intent.removeExtra(DroidTools.EXTRA_VIEW_TYPE)
             val title = getString(R.string.FragmentErtesitesekTitle)
             val bundle = Bundle().apply {
-                putSerializable(EXTRA_PUSH_UZENET, uzenet)
-                putBoolean("fromNotificationBar", true)
+                putSerializable(DroidTools.EXTRA_PUSH_UZENET, uzenet)
+                putBoolean(DroidTools.EXTRA_FROM_NOTIFICATION_BAR, true)
                 putString(NBFragment.BUNDLE_KEY_TITLE, title)
             }
             pushFragment(pushViewer(viewType, bundle), viewType, title, HeaderType.NORMAL)
@@ -1107,7 +1107,7 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
     fun showPushFromApp(viewType: String, dto: PushUzenetDto, position: Int, listener: PushReadListener) {
         val title = getString(R.string.FragmentErtesitesekTitle)
         val bundle = Bundle().apply {
-            putSerializable(EXTRA_PUSH_UZENET, dto)
+            putSerializable(DroidTools.EXTRA_PUSH_UZENET, dto)
             putBoolean("fromNotificationBar", false)
             putString(NBFragment.BUNDLE_KEY_TITLE, title)
         }
@@ -1138,10 +1138,6 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         private const val MENU_PUSH_DELETE = 1
         private const val DOUBLE_BACK_DELAY_MS = 2000L
         private const val DEFAULT_FONT = "SourceSansPro-Regular.ttf"
-
-        /** Extras of a notification tap (see DroidTools.sendNotification). */
-        const val EXTRA_PUSH_UZENET = "pushUzenet"
-        const val EXTRA_VIEW_TYPE = "viewType"
 
         /** Saved transaction search (SzamlaReszletezoFragment.saveKereses) under plain keys. */
         private val TR_KERESES_KEYS = listOf(
