@@ -94,6 +94,7 @@ import hu.jalnenex.netbankdroid.fragments.push.TokenPushViewerFragment
 import hu.jalnenex.netbankdroid.fragments.push.UnknownPushViewerFragment
 import hu.jalnenex.netbankdroid.fragments.secondaryIdentifier.SecondaryIdentifierListFragment
 import hu.jalnenex.netbankdroid.fragments.szamlainfo.SzamlaInfoListaFragment
+import hu.jalnenex.netbankdroid.fragments.szamlainfo.SzamlaReszletezoFragment
 import hu.jalnenex.netbankdroid.gpay.WalletConnectionManager
 import hu.jalnenex.netbankdroid.tasks.MaintenanceMessageDownloadTask
 import hu.jalnenex.netbankdroid.tasks.PushRegistrationAsyncTask
@@ -741,6 +742,9 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
     }
 
     private fun showGyorsinfo(bundle: Bundle) {
+        // The user may have left the accounts while the quick info was loading.
+        val active = activeFragment
+        if (active != null && active !is SzamlaInfoListaFragment && active !is SzamlaReszletezoFragment) return
         val title = getString(R.string.FragmentSzamlainfoTitle)
         bundle.putString(NBFragment.BUNDLE_KEY_TITLE, title)
         removeAllFragments()
@@ -872,6 +876,8 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         val fragment = activeFragment
         when {
             fragment is OnBackPressed -> fragment.OnBackPressed()
+            // Only a password change can be left by back; the PIN asked for a login cannot be skipped.
+            fragment is PinFragment && fragment.bundle?.getBoolean("jelszocsere-miatt", false) != true -> doubleBackToExitPressed()
             getBackStackEntryCount() > 1 -> removeTopFragment()
             else -> doubleBackToExitPressed()
         }
