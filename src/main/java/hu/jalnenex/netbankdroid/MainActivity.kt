@@ -773,7 +773,7 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         cardTokenizationViewmodel.downloadBanner()
         GetBannerCallbackHandler().collectBannerDisplayText(lifecycleScope, cardTokenizationViewmodel.bannerResult, object : GetBannerCallback {
             override fun onSuccess(displayText: String) {
-                banner.findViewById<TextView>(R.id.gpayBannerTextView).text = displayText
+                banner.findViewById<TextView>(R.id.gpayBannerTextView)?.text = displayText
                 banner.visibility = if (displayText.isBlank()) View.GONE else View.VISIBLE
             }
 
