@@ -16,7 +16,6 @@ import android.util.Log
 import android.view.Menu
 import android.view.View
 import android.view.WindowManager
-import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -49,6 +48,7 @@ import hu.jalnenex.netbankdroid.collectors.params.TokenAdditionalDataParam
 import hu.jalnenex.netbankdroid.collectors.params.TokenRootParam
 import hu.jalnenex.netbankdroid.components.PushReadListener
 import hu.jalnenex.netbankdroid.databinding.ActivityMainBinding
+import hu.jalnenex.netbankdroid.databinding.MainAlertDialogLayoutBinding
 import hu.jalnenex.netbankdroid.databinding.MaintenanceMessageLayoutBinding
 import hu.jalnenex.netbankdroid.dtos.MenuData
 import hu.jalnenex.netbankdroid.dtos.MenuDataState
@@ -94,6 +94,7 @@ import hu.jalnenex.netbankdroid.fragments.push.TokenPushViewerFragment
 import hu.jalnenex.netbankdroid.fragments.push.UnknownPushViewerFragment
 import hu.jalnenex.netbankdroid.fragments.secondaryIdentifier.SecondaryIdentifierListFragment
 import hu.jalnenex.netbankdroid.fragments.szamlainfo.SzamlaInfoListaFragment
+import hu.jalnenex.netbankdroid.fragments.szamlainfo.SzamlaReszletezoFragment
 import hu.jalnenex.netbankdroid.gpay.WalletConnectionManager
 import hu.jalnenex.netbankdroid.tasks.MaintenanceMessageDownloadTask
 import hu.jalnenex.netbankdroid.tasks.PushRegistrationAsyncTask
@@ -136,6 +137,11 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var drawerToggle: ActionBarDrawerToggle
+
+    /** The alert layout's views, inflated into mainAlertDialogLayout on first use. */
+    private val alertBinding by lazy {
+        MainAlertDialogLayoutBinding.inflate(layoutInflater, binding.appBarMain.mainAlertDialogLayout, true)
+    }
 
     private val mainActivityViewmodel by lazy { ViewModelProvider(this).get(MainActivityViewmodel::class.java) }
     private val menuViewmodel by lazy { ViewModelProvider(this).get(MenuViewmodel::class.java) }
@@ -736,6 +742,9 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
     }
 
     private fun showGyorsinfo(bundle: Bundle) {
+        // The user may have left the accounts while the quick info was loading.
+        val active = activeFragment
+        if (active != null && active !is SzamlaInfoListaFragment && active !is SzamlaReszletezoFragment) return
         val title = getString(R.string.FragmentSzamlainfoTitle)
         bundle.putString(NBFragment.BUNDLE_KEY_TITLE, title)
         removeAllFragments()
@@ -764,7 +773,7 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         cardTokenizationViewmodel.downloadBanner()
         GetBannerCallbackHandler().collectBannerDisplayText(lifecycleScope, cardTokenizationViewmodel.bannerResult, object : GetBannerCallback {
             override fun onSuccess(displayText: String) {
-                banner.findViewById<TextView>(R.id.gpayBannerTextView).text = displayText
+                banner.findViewById<TextView>(R.id.gpayBannerTextView)?.text = displayText
                 banner.visibility = if (displayText.isBlank()) View.GONE else View.VISIBLE
             }
 
@@ -867,6 +876,8 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         val fragment = activeFragment
         when {
             fragment is OnBackPressed -> fragment.OnBackPressed()
+            // Only a password change can be left by back; the PIN asked for a login cannot be skipped.
+            fragment is PinFragment && fragment.bundle?.getBoolean("jelszocsere-miatt", false) != true -> doubleBackToExitPressed()
             getBackStackEntryCount() > 1 -> removeTopFragment()
             else -> doubleBackToExitPressed()
         }
@@ -981,18 +992,13 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         listener: View.OnClickListener? = null
     ) {
         hideProgression()
-        val layout = binding.appBarMain.mainAlertDialogLayout
-        layout.findViewById<TextView>(R.id.main_title_msg).text = title
-        layout.findViewById<TextView>(R.id.main_error_msg).text = message
-        layout.findViewById<TextView>(R.id.main_footer_msg).apply {
-            text = footer
-            visibility = if (footer.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
-        layout.findViewById<Button>(R.id.main_dialog_button).apply {
-            text = buttonText ?: getString(R.string.DialogButtonOK)
-            setOnClickListener(listener ?: View.OnClickListener { hideDialogLayout() })
-        }
-        layout.visibility = View.VISIBLE
+        alertBinding.mainTitleMsg.text = title
+        alertBinding.mainErrorMsg.text = message
+        alertBinding.mainFooterMsg.text = footer
+        alertBinding.mainFooterMsg.visibility = if (footer.isNullOrEmpty()) View.GONE else View.VISIBLE
+        alertBinding.mainDialogButton.text = buttonText ?: getString(R.string.DialogButtonOK)
+        alertBinding.mainDialogButton.setOnClickListener(listener ?: View.OnClickListener { hideDialogLayout() })
+        binding.appBarMain.mainAlertDialogLayout.visibility = View.VISIBLE
     }
 
     fun hideDialogLayout() {
@@ -1059,15 +1065,15 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
     /** A notification tap carries the push and its view type; an EAM link carries its uri. */
     private fun handleIntent(intent: Intent?) {
         if (intent == null) return
-        val uzenet = intent.getSerializableExtra(EXTRA_PUSH_UZENET) as? PushUzenetDto
-        val viewType = intent.getStringExtra(EXTRA_VIEW_TYPE)
+        val uzenet = intent.getSerializableExtra(DroidTools.EXTRA_PUSH_UZENET) as? PushUzenetDto
+        val viewType = intent.getStringExtra(DroidTools.EXTRA_VIEW_TYPE)
         if (uzenet != null && viewType != null) {
-            intent.removeExtra(EXTRA_PUSH_UZENET)
-            intent.removeExtra(EXTRA_VIEW_TYPE)
+            intent.removeExtra(DroidTools.EXTRA_PUSH_UZENET)
+            intent.removeExtra(DroidTools.EXTRA_VIEW_TYPE)
             val title = getString(R.string.FragmentErtesitesekTitle)
             val bundle = Bundle().apply {
-                putSerializable(EXTRA_PUSH_UZENET, uzenet)
-                putBoolean("fromNotificationBar", true)
+                putSerializable(DroidTools.EXTRA_PUSH_UZENET, uzenet)
+                putBoolean(DroidTools.EXTRA_FROM_NOTIFICATION_BAR, true)
                 putString(NBFragment.BUNDLE_KEY_TITLE, title)
             }
             pushFragment(pushViewer(viewType, bundle), viewType, title, HeaderType.NORMAL)
@@ -1107,7 +1113,7 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
     fun showPushFromApp(viewType: String, dto: PushUzenetDto, position: Int, listener: PushReadListener) {
         val title = getString(R.string.FragmentErtesitesekTitle)
         val bundle = Bundle().apply {
-            putSerializable(EXTRA_PUSH_UZENET, dto)
+            putSerializable(DroidTools.EXTRA_PUSH_UZENET, dto)
             putBoolean("fromNotificationBar", false)
             putString(NBFragment.BUNDLE_KEY_TITLE, title)
         }
@@ -1138,10 +1144,6 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         private const val MENU_PUSH_DELETE = 1
         private const val DOUBLE_BACK_DELAY_MS = 2000L
         private const val DEFAULT_FONT = "SourceSansPro-Regular.ttf"
-
-        /** Extras of a notification tap (see DroidTools.sendNotification). */
-        const val EXTRA_PUSH_UZENET = "pushUzenet"
-        const val EXTRA_VIEW_TYPE = "viewType"
 
         /** Saved transaction search (SzamlaReszletezoFragment.saveKereses) under plain keys. */
         private val TR_KERESES_KEYS = listOf(
