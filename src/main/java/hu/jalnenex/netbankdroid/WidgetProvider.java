@@ -17,8 +17,6 @@ import hu.jalnenex.netbankdroid.collectors.GyorsinfoPeekDataCollector;
 import hu.jalnenex.netbankdroid.collectors.GyorsinfoTranzakciokPeekDataCollector;
 import hu.jalnenex.netbankdroid.collectors.params.BankszamlaCollectorParam;
 import hu.jalnenex.netbankdroid.exceptions.NbCryptoException;
-import hu.jalnenex.netbankdroid.fragments.adapters.SzamlaGyorsTranzakciokAdapter;
-import hu.jalnenex.netbankdroid.fragments.adapters.SzamlaGyorsinfoAdapter;
 import hu.jalnenex.netbankdroid.tools.DroidTools;
 import hu.jalnenex.netbankdroid.tools.secrets.PeekTokenSecretTool;
 import hu.jalnenex.restlib.dto.enums.RestErrorEnum;
@@ -26,6 +24,8 @@ import hu.jalnenex.restlib.dto.response.GyorsInfoRest;
 import hu.jalnenex.restlib.dto.response.TranzakcioRest;
 import hu.jalnenex.restlib.dto.response.wrappers.BankszamlaEgyenlegRestWrapper;
 import hu.jalnenex.restlib.dto.response.wrappers.GeneralRestResponseWrapper;
+import hu.jalnenex.restlib.dto.response.wrappers.GyorsInfoRestWrapper;
+import hu.jalnenex.restlib.dto.response.wrappers.GyorsinfoTranzakciokRestWrapper;
 import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase;
 
 import java.text.NumberFormat;
@@ -120,7 +120,7 @@ public class WidgetProvider extends AppWidgetProvider {
 
     /** Fetches the accounts and the chosen one's last transactions into the widget's store; gives the error text or null. */
     private static String load(Context context, int appWidgetId) {
-        Result<SzamlaGyorsinfoAdapter> accounts = new Result<>(context);
+        Result<NbDroidAdapter<GyorsInfoRestWrapper>> accounts = new Result<>(context);
         new GyorsinfoPeekDataCollector(context, accounts).startCollector(null);
         if (accounts.adapter == null) {
             return accounts.error;
@@ -140,7 +140,7 @@ public class WidgetProvider extends AppWidgetProvider {
         int position = Math.min(getWidgetIntProperty(context, appWidgetId, PROPERTY_ACCOUNT_POSITION), szamlak.size() - 1);
         BankszamlaEgyenlegRestWrapper szamla = szamlak.get(position);
 
-        Result<SzamlaGyorsTranzakciokAdapter> tranzakciok = new Result<>(context);
+        Result<NbDroidAdapter<GyorsinfoTranzakciokRestWrapper>> tranzakciok = new Result<>(context);
         new GyorsinfoTranzakciokPeekDataCollector(context, tranzakciok)
                 .startCollector(new BankszamlaCollectorParam(szamla.getBankszamla().getSzamlaszam()));
         if (tranzakciok.adapter == null) {
@@ -221,7 +221,7 @@ public class WidgetProvider extends AppWidgetProvider {
         paint.setTextSize(sizeSp * context.getResources().getDisplayMetrics().scaledDensity);
         Paint.FontMetrics metrics = paint.getFontMetrics();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) Math.ceil(paint.measureText(text))),
-                (int) Math.ceil(metrics.bottom - metrics.top), Bitmap.Config.ARGB_8888);
+                Math.max(1, (int) Math.ceil(metrics.bottom - metrics.top)), Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawText(text, 0, -metrics.top, paint);
         return bitmap;
     }

@@ -2,10 +2,10 @@ package hu.jalnenex.netbankdroid.collectors;
 
 import android.content.Context;
 
+import hu.jalnenex.netbankdroid.NbDroidAdapter;
 import hu.jalnenex.netbankdroid.WidgetApplication;
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback;
 import hu.jalnenex.netbankdroid.collectors.params.AbstractCollectorParam;
-import hu.jalnenex.netbankdroid.fragments.adapters.SzamlaGyorsinfoAdapter;
 import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import hu.jalnenex.oauthclient.NbDroidOAuthClient;
 import hu.jalnenex.restlib.dto.response.wrappers.GyorsInfoRestWrapper;
@@ -14,9 +14,9 @@ import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase;
 /**
  * The account list with balances, read with the peek token for the home-screen widget.
  */
-public class GyorsinfoPeekDataCollector extends BaseOnlineDataCollectorSyncedWithPeek<SzamlaGyorsinfoAdapter> {
+public class GyorsinfoPeekDataCollector extends BaseOnlineDataCollectorSyncedWithPeek<NbDroidAdapter<GyorsInfoRestWrapper>> {
 
-    public GyorsinfoPeekDataCollector(Context context, CollectFinishedCallback<SzamlaGyorsinfoAdapter> callback) {
+    public GyorsinfoPeekDataCollector(Context context, CollectFinishedCallback<NbDroidAdapter<GyorsInfoRestWrapper>> callback) {
         super(context, callback, "GyorsinfoPeek");
     }
 
@@ -27,7 +27,7 @@ public class GyorsinfoPeekDataCollector extends BaseOnlineDataCollectorSyncedWit
     }
 
     @Override
-    protected SzamlaGyorsinfoAdapter createAdapter(RestWrapperBase pWrapper) throws Exception {
-        return SzamlaGyorsinfoAdapter.createDefaultAdapter((GyorsInfoRestWrapper) pWrapper, context);
+    protected NbDroidAdapter<GyorsInfoRestWrapper> createAdapter(RestWrapperBase pWrapper) throws Exception {
+        return () -> (GyorsInfoRestWrapper) pWrapper;
     }
 }

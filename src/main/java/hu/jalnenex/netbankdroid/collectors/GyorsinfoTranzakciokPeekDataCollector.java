@@ -2,10 +2,10 @@ package hu.jalnenex.netbankdroid.collectors;
 
 import android.content.Context;
 
+import hu.jalnenex.netbankdroid.NbDroidAdapter;
 import hu.jalnenex.netbankdroid.WidgetApplication;
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback;
 import hu.jalnenex.netbankdroid.collectors.params.AbstractCollectorParam;
-import hu.jalnenex.netbankdroid.fragments.adapters.SzamlaGyorsTranzakciokAdapter;
 import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import hu.jalnenex.oauthclient.NbDroidOAuthClient;
 import hu.jalnenex.restlib.dto.response.wrappers.GyorsinfoTranzakciokRestWrapper;
@@ -15,9 +15,9 @@ import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase;
  * An account's last transactions, read with the peek token for the home-screen widget. The param
  * fills the {bszla} placeholder.
  */
-public class GyorsinfoTranzakciokPeekDataCollector extends BaseOnlineDataCollectorSyncedWithPeek<SzamlaGyorsTranzakciokAdapter> {
+public class GyorsinfoTranzakciokPeekDataCollector extends BaseOnlineDataCollectorSyncedWithPeek<NbDroidAdapter<GyorsinfoTranzakciokRestWrapper>> {
 
-    public GyorsinfoTranzakciokPeekDataCollector(Context context, CollectFinishedCallback<SzamlaGyorsTranzakciokAdapter> callback) {
+    public GyorsinfoTranzakciokPeekDataCollector(Context context, CollectFinishedCallback<NbDroidAdapter<GyorsinfoTranzakciokRestWrapper>> callback) {
         super(context, callback, "GyorsinfoTranzakcioPeek");
     }
 
@@ -29,7 +29,7 @@ public class GyorsinfoTranzakciokPeekDataCollector extends BaseOnlineDataCollect
     }
 
     @Override
-    protected SzamlaGyorsTranzakciokAdapter createAdapter(RestWrapperBase pWrapper) throws Exception {
-        return SzamlaGyorsTranzakciokAdapter.createDefaultAdapter((GyorsinfoTranzakciokRestWrapper) pWrapper, context);
+    protected NbDroidAdapter<GyorsinfoTranzakciokRestWrapper> createAdapter(RestWrapperBase pWrapper) throws Exception {
+        return () -> (GyorsinfoTranzakciokRestWrapper) pWrapper;
     }
 }
