@@ -100,6 +100,7 @@ import hu.jalnenex.netbankdroid.tasks.MaintenanceMessageDownloadTask
 import hu.jalnenex.netbankdroid.tasks.PushRegistrationAsyncTask
 import hu.jalnenex.netbankdroid.tools.DroidTools
 import hu.jalnenex.netbankdroid.tools.DroidToolsKt
+import hu.jalnenex.netbankdroid.tools.KeyStoreTools
 import hu.jalnenex.netbankdroid.tools.LocaleManager
 import hu.jalnenex.netbankdroid.tools.MenuManager
 import hu.jalnenex.netbankdroid.tools.NbConstants
@@ -108,6 +109,7 @@ import hu.jalnenex.netbankdroid.tools.root.RootCheckManager
 import hu.jalnenex.netbankdroid.tools.root.RootUtil
 import hu.jalnenex.netbankdroid.tools.secrets.PeekTokenSecretTool
 import hu.jalnenex.netbankdroid.viewmodels.CardTokenizationViewmodel
+import hu.jalnenex.netbankdroid.viewmodels.PublicKeyViewmodel
 import hu.jalnenex.netbankdroid.viewmodels.GPaySplashViewmodel
 import hu.jalnenex.netbankdroid.viewmodels.MainActivityViewmodel
 import hu.jalnenex.netbankdroid.viewmodels.MenuViewmodel
@@ -364,10 +366,13 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         }
     }
 
-    /** Registers this device for pushes with the current access token. */
+    /** Registers this device for pushes with the current access token, and uploads its public keys once. */
     fun registerTokens() {
         val tokenData = DroidTools.getTokenData(this) ?: return
         PushRegistrationAsyncTask(applicationContext).execute(tokenData)
+        val keys = ViewModelProvider(this).get(PublicKeyViewmodel::class.java)
+        if (!KeyStoreTools.isECDSAPublicKeySent(application)) keys.sendPrimaryPublicKey()
+        if (!KeyStoreTools.isSecondaryPublicKeySent(application)) keys.sendSecondaryPublicKey()
     }
 
     fun openNotificationRequestFragment(fromPin: Boolean) {
