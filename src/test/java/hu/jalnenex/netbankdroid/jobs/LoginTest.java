@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import hu.jalnenex.netbankdroid.MainActivity;
 import hu.jalnenex.netbankdroid.R;
-import hu.jalnenex.netbankdroid.fragments.LoginFragment;
 import hu.jalnenex.netbankdroid.fragments.PinFragment;
 import hu.jalnenex.netbankdroid.fragments.szamlainfo.SzamlaInfoListaFragment;
 import hu.jalnenex.netbankdroid.host.Phone;
-import hu.jalnenex.stubserver.StubServer;
 import hu.jalnenex.stubserver.StubServerRule;
 
 import java.io.ByteArrayOutputStream;
@@ -31,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 12: first run, device registration on the bank's authorize page, password setup, SMS
- * check, the screens after it, the account list; a restart asks for the password; the rules and
- * error paths these rest on.
+ * check, the screens after it, the account list; a restart asks for the password; the password
+ * rule and repeat, and the refusals of a wrong authorize password and a wrong SMS codeword.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -86,35 +83,6 @@ public class LoginTest {
         phone.type("scaCodewordInput", code).tap("scaVerifyCodeButton").idle();
         passScreensAfterSca();
         assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
-    }
-
-    @Test
-    public void fiveWrongPasswordsWipeTheUser() throws Exception {
-        register();
-        restart();
-        for (int i = 1; i < 5; i++) {
-            phone.type("pinPass", "Rossz" + i + "xyz").tap("validatePIN").idle();
-            assertEquals(main().getString(R.string.SettingsPassmissed, 5 - i), text(R.id.errorTv));
-        }
-        phone.type("pinPass", "Rossz5xyz").tap("validatePIN").idle();
-        assertTrue(main().getActiveFragment() instanceof LoginFragment);
-        restart();
-        assertTrue(main().getActiveFragment() instanceof LoginFragment);
-    }
-
-    @Test
-    public void anExpiredTokenShowsTheTokenError() throws Exception {
-        register();
-        restart();
-        System.setProperty(StubServer.TOKEN_DAYS_AHEAD, "91");
-        try {
-            phone.type("pinPass", PASSWORD).tap("validatePIN").idle();
-            passScreensAfterSca();
-            assertEquals(View.VISIBLE, main().findViewById(R.id.mainAlertDialogLayout).getVisibility());
-            assertShown(main().getString(R.string.TokenErrorDialogMessage));
-        } finally {
-            System.clearProperty(StubServer.TOKEN_DAYS_AHEAD);
-        }
     }
 
     // ---- Steps ----

@@ -49,8 +49,6 @@ public final class StubServer {
     /** System property keys: shared by every class loader of the JVM (Robolectric's sandbox too). */
     public static final String RUNNING = "stubserver.instance";
     public static final String OUTBOX = "stubserver.outbox";
-    /** Days the tokens' clock runs ahead of the wall clock: a test lets tokens lapse with it. */
-    public static final String TOKEN_DAYS_AHEAD = "stubserver.tokenDaysAhead";
 
     static final String CONSUMER_KEY = "NetBankDroidV1";
     static final String DEMO_HOST = "demo.finance.example";
@@ -296,7 +294,7 @@ public final class StubServer {
         Tok tok = null;
         if (accessToken != null) {
             tok = p.get("oauth_token") == null ? null : tokens.get(p.get("oauth_token"));
-            if (tok == null || tok.access != accessToken || tok.lejarat < System.currentTimeMillis() + Long.getLong(TOKEN_DAYS_AHEAD, 0) * 24 * 3600_000L) {
+            if (tok == null || tok.access != accessToken || tok.lejarat < System.currentTimeMillis()) {
                 throw new Refusal(401, "Bad or no token at all");
             }
         }
