@@ -1059,6 +1059,12 @@ public class Bank {
                 return w;
             });
         }
+        s.on("GET", "/betet-feltetelek", false, c -> {
+            StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>Betétek feltételei</title></head><body><h1>Betétek feltételei</h1><ul>");
+            c.bank.betetTipusok.forEach((deviza, l) -> l.forEach(t -> h.append("<li>").append(t.getMegnevezes()).append(": ")
+                    .append(t.getMinLekothetoOsszeg()).append(" - ").append(t.getMaxLekothetoOsszeg()).append(' ').append(deviza).append("</li>")));
+            return new StubServer.Raw(200, "text/html;charset=UTF-8", h.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8), Map.of());
+        });
         s.on("GET", "/uc", false, c -> {
             String t = c.bank.karbantartas.get(c.q.get("id"));
             return t == null ? new StubServer.Raw(404, "text/plain", new byte[0], Map.of())
