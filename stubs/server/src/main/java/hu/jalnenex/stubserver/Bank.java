@@ -1142,6 +1142,10 @@ public class Bank {
         boolean rossz = !k.isModosithato() || w.getAtmLimit().signum() < 0 || w.getVasarlasLimit().signum() < 0 || w.getAtmDb() < 0 || w.getVasarlasDb() < 0
                 || (t.getKifizetesiDbLimitMax() != null && w.getAtmDb() > t.getKifizetesiDbLimitMax())
                 || (t.getVasarlasiDbLimitMax() != null && w.getVasarlasDb() > t.getVasarlasiDbLimitMax())
+                || (t.getKifizetesiOsszegLimitMin() != null && w.getAtmLimit().compareTo(t.getKifizetesiOsszegLimitMin()) < 0)
+                || (t.getKifizetesiOsszegLimitMax() != null && w.getAtmLimit().compareTo(t.getKifizetesiOsszegLimitMax()) > 0)
+                || (t.getVasarlasiOsszegLimitMin() != null && w.getVasarlasLimit().compareTo(t.getVasarlasiOsszegLimitMin()) < 0)
+                || (t.getVasarlasiOsszegLimitMax() != null && w.getVasarlasLimit().compareTo(t.getVasarlasiOsszegLimitMax()) > 0)
                 || (k.getNapiOsszegLimit() != null && w.getAtmLimit().add(w.getVasarlasLimit()).compareTo(k.getNapiOsszegLimit()) > 0)
                 || (w.getInternetesLimit() != null && t.getInternetesLimitMin() != null && w.getInternetesLimit() < t.getInternetesLimitMin())
                 || (w.getInternetesLimit() != null && t.getInternetesLimitMax() != null && w.getInternetesLimit() > t.getInternetesLimitMax());
@@ -1163,8 +1167,8 @@ public class Bank {
     }
 
     private Object statikus(Integer kod, String jelszo) {
-        if (jelszo == null || !jelszo.matches("[0-9A-Za-z]{6,12}")) {
-            throw fail(400, "STATIKUS_JELSZO_HIBAS", "A jelszó 6-12 betű vagy szám lehet.");
+        if (jelszo == null || !jelszo.matches("(?=.*\\p{L})(?=.*\\p{Nd})\\S{8,15}")) {
+            throw fail(400, "STATIKUS_JELSZO_HIBAS", "A jelszó 8-15 karakter, betűvel és számmal.");
         }
         BankkartyaStatikusJelszoBeallitasEredmenyWrapper w = new BankkartyaStatikusJelszoBeallitasEredmenyWrapper();
         w.setSikeresenBeallitottKartyak(new ArrayList<>());
