@@ -33,11 +33,11 @@ class NewTransferHowMuchFragment : AbstractNewTransferStepFragment() {
         rootView = inflateLayout(inflater, R.layout.new_transfer_step_how_much)
         stepName.setText(R.string.NewTransferStepNameHowMuch)
 
-        val inputLayout = requireView().findViewById<TextInputLayout>(R.id.amountTextInputlayout)
+        val inputLayout = rootView.findViewById<TextInputLayout>(R.id.amountTextInputlayout)
         if (inputLayout != null) inputLayout.typeface = getTypeFace("SourceSansPro-Semibold.ttf")
         val
                 amountEditText =
-                requireView()
+                rootView
                     .findViewById<TextInputEditTextWithGroupSeparator>(R.id.amountEditText)
         // Advance to the next step only on the IME "next" action and only when the amount is
         // valid. Returning false lets the default editor handling run.
@@ -72,7 +72,7 @@ class NewTransferHowMuchFragment : AbstractNewTransferStepFragment() {
     private fun setupLastAmounts(last3Amounts: List<BigDecimal>?) {
         val adapter = AmountChipAdapter(getContext(), last3Amounts) { _, position ->
             val selectedValue = last3Amounts!![position]
-            val amountEditText = requireView().findViewById<TextInputEditTextWithGroupSeparator?>(R.id.amountEditText)
+            val amountEditText = rootView.findViewById<TextInputEditTextWithGroupSeparator?>(R.id.amountEditText)
             // toBigIntegerExact throws if the value has a non-zero fraction. For example, 15000.00
             // fills the field with "15000".
             if (amountEditText != null) amountEditText.setNewString(selectedValue.toBigIntegerExact().toString())
@@ -81,7 +81,7 @@ class NewTransferHowMuchFragment : AbstractNewTransferStepFragment() {
 
         val layoutManager = FlexboxLayoutManager(getContext(), FlexDirection.ROW)
         layoutManager.setJustifyContent(JustifyContent.CENTER)
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.last3AmountRecyclerView)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.last3AmountRecyclerView)
         if (recyclerView != null) recyclerView.setLayoutManager(layoutManager)
         if (recyclerView != null) recyclerView.setAdapter(adapter)
         adapter.notifyDataSetChanged()
@@ -89,17 +89,17 @@ class NewTransferHowMuchFragment : AbstractNewTransferStepFragment() {
         // More than one chip gets the plural label, exactly one gets the singular label, and none
         // hides the label.
         if (adapter.getItemCount() > 1) {
-            val view = requireView().findViewById<TextView?>(R.id.previousValuesText)
+            val view = rootView.findViewById<TextView?>(R.id.previousValuesText)
             if (view != null) view.setText(R.string.NewTransferPreviousMultipleAmounts)
-            val view1 = requireView().findViewById<TextView?>(R.id.previousValuesText)
+            val view1 = rootView.findViewById<TextView?>(R.id.previousValuesText)
             if (view1 != null) view1.setVisibility(View.VISIBLE)
         } else if (adapter.getItemCount() == 1) {
-            val view = requireView().findViewById<TextView?>(R.id.previousValuesText)
+            val view = rootView.findViewById<TextView?>(R.id.previousValuesText)
             if (view != null) view.setText(R.string.NewTransferPreviousSingleAmount)
-            val view1 = requireView().findViewById<TextView?>(R.id.previousValuesText)
+            val view1 = rootView.findViewById<TextView?>(R.id.previousValuesText)
             if (view1 != null) view1.setVisibility(View.VISIBLE)
         } else {
-            val view = requireView().findViewById<TextView?>(R.id.previousValuesText)
+            val view = rootView.findViewById<TextView?>(R.id.previousValuesText)
             if (view != null) view.setVisibility(View.GONE)
         }
     }

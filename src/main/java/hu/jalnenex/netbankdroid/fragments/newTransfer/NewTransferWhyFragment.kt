@@ -46,7 +46,7 @@ class NewTransferWhyFragment : AbstractNewTransferStepFragment() {
         rootView = super.inflateLayout(inflater, R.layout.new_transfer_step_why)
 
         stepName.setText(R.string.NewTransferStepNameWhy)
-        requireView().findViewById<ClearableTextInputText?>(R.id.information)?.addTextChangedListener(object : TextWatcher {
+        rootView.findViewById<ClearableTextInputText?>(R.id.information)?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
 
@@ -85,22 +85,22 @@ class NewTransferWhyFragment : AbstractNewTransferStepFragment() {
      */
     private fun setupLastInformations(last3Informations: List<String>?) {
         val adapter = TextListChipAdapter(context, last3Informations, { _, i ->
-            requireView().findViewById<ClearableTextInputText?>(R.id.information)?.setText(last3Informations!![i])
-            requireView().findViewById<ClearableTextInputText?>(R.id.information)?.setSelection(requireView().findViewById<ClearableTextInputText?>(R.id.information)?.text!!.length)
+            rootView.findViewById<ClearableTextInputText?>(R.id.information)?.setText(last3Informations!![i])
+            rootView.findViewById<ClearableTextInputText?>(R.id.information)?.setSelection(rootView.findViewById<ClearableTextInputText?>(R.id.information)?.text!!.length)
         })
         val layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW)
         layoutManager.justifyContent = JustifyContent.CENTER
-        requireView().findViewById<RecyclerView?>(R.id.last3InformationsRecyclerView)?.setLayoutManager(layoutManager)
-        requireView().findViewById<RecyclerView?>(R.id.last3InformationsRecyclerView)?.setAdapter(adapter)
+        rootView.findViewById<RecyclerView?>(R.id.last3InformationsRecyclerView)?.setLayoutManager(layoutManager)
+        rootView.findViewById<RecyclerView?>(R.id.last3InformationsRecyclerView)?.setAdapter(adapter)
         adapter.notifyDataSetChanged()
         if (adapter.getItemCount() > 1) {
-            requireView().findViewById<TextView?>(R.id.previousValuesText)?.setText(R.string.NewTransferPreviousMultipleComments)
-            requireView().findViewById<TextView?>(R.id.previousValuesText)?.visibility = View.VISIBLE
+            rootView.findViewById<TextView?>(R.id.previousValuesText)?.setText(R.string.NewTransferPreviousMultipleComments)
+            rootView.findViewById<TextView?>(R.id.previousValuesText)?.visibility = View.VISIBLE
         } else if (adapter.getItemCount() == 1) {
-            requireView().findViewById<TextView?>(R.id.previousValuesText)?.setText(R.string.NewTransferPreviousSingleComment)
-            requireView().findViewById<TextView?>(R.id.previousValuesText)?.visibility = View.VISIBLE
+            rootView.findViewById<TextView?>(R.id.previousValuesText)?.setText(R.string.NewTransferPreviousSingleComment)
+            rootView.findViewById<TextView?>(R.id.previousValuesText)?.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView?>(R.id.previousValuesText)?.visibility = View.GONE
+            rootView.findViewById<TextView?>(R.id.previousValuesText)?.visibility = View.GONE
         }
     }
 
@@ -109,7 +109,7 @@ class NewTransferWhyFragment : AbstractNewTransferStepFragment() {
     }
 
     override fun reset() {
-        requireView().findViewById<ClearableTextInputText>(R.id.information).setText(null)
+        rootView.findViewById<ClearableTextInputText>(R.id.information).setText(null)
     }
 
     /**
