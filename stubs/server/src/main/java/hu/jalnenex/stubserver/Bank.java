@@ -660,7 +660,9 @@ public class Bank {
             return w;
         });
         s.on("GET", "esetiatutalas/limit/{tipus}/{azonosito}", c -> {
-            c.bank.maz(c.p[1], c.p[2]);
+            if (!"szamlaszam".equals(c.p[1])) {
+                c.bank.maz(c.p[1], c.p[2]);
+            }
             IG3LimitKeresWrapper w = new IG3LimitKeresWrapper();
             w.setLimit(c.bank.maradekLimit().setScale(0, RoundingMode.DOWN));
             return w;
