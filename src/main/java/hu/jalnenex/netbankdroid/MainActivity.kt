@@ -578,6 +578,10 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         binding.navHeaderMain.navSettings.setOnClickListener { openItemFromMenu(MenuItem.BEALLITASOK) }
         binding.navHeaderMain.navFelhasznaloValtas.setOnClickListener { openItemFromMenu(MenuItem.FELHASZNALO_VALTAS) }
         binding.navHeaderMain.navKilepes.setOnClickListener { openItemFromMenu(MenuItem.KILEPES) }
+        // The counters are fetched again whenever the drawer opens, so read letters and pushes show.
+        binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) = menuViewmodel.fetchHamburgerData()
+        })
 
         lifecycleScope.launchWhenStarted {
             menuViewmodel.fetchMenuItemsState.collect { state ->

@@ -202,7 +202,7 @@ class MessageDetailsFragment : NBFragment() {
 
     override fun onResume() {
         super.onResume()
-        parentActivity.setTitle(MessageTypeEnum.from(message.tema).textResource)
+        parentActivity.setTitle(MessageTypeEnum.from(message.tipus).textResource)
     }
 
     companion object {
