@@ -19,6 +19,8 @@ import hu.jalnenex.restlib.dto.response.wrappers.*;
 import hu.jalnenex.restlib.dto.response.wrappers.paginator.PushUzenetByIdPaginatorRestWrapper;
 import hu.jalnenex.restlib.dto.response.wrappers.paginator.TranzakcioZarolasByIdPaginatorRestWrapper;
 
+import hu.jalnenex.netbankdroid.tools.NbConstants;
+import hu.jalnenex.netbankdroid.tools.secrets.CryptoSaltGeneratorTool;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -34,6 +36,11 @@ import java.time.ZoneId;
 import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
 
 public class Bank {
 
@@ -112,6 +119,8 @@ public class Bank {
     private final Map<Integer, String> cnpAllapot = new HashMap<>();
     private List<String> outbox;
     private boolean demo;
+    private StubServer.Tok eszkoz;
+    static final String PUSHES = "stubserver.pushes";
     private int sorszam = 900000;
 
     static Bank load(List<String> outbox, boolean demo) throws IOException {
@@ -313,7 +322,40 @@ public class Bank {
         p.setUzenetTimestamp(new Date());
         p.setStatusz("E");
         pushok.add(p);
+        fcm(tipus, p.getKod(), uzenet);
         return p;
+    }
+
+    /**
+     * Sends a push as an FCM data message to the device that registered last, where the host's
+     * phone takes it (system property stubserver.pushes): key = type, value = the tagged code and
+     * device UUID, then the text encrypted with that login's token secret as the app decrypts it.
+     */
+    @SuppressWarnings("unchecked")
+    private void fcm(String tipus, int kod, String uzenet) {
+        if (eszkoz == null || eszkoz.appAuthUuid == null) {
+            return;
+        }
+        String ertek = "#KOD#" + kod + "#KOD##MASODLAGOS#false#MASODLAGOS##APP_AUTH_UUID#" + eszkoz.appAuthUuid + "#APP_AUTH_UUID#"
+                + titkosit(uzenet, eszkoz.secret.trim().toCharArray());
+        ((List<Map<String, String>>) System.getProperties().computeIfAbsent(PUSHES,
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, String>>()))).add(Map.of(tipus, ertek));
+    }
+
+    /** The app's push encryption (PBKDF2 key from the secret and the app's salt, AES/CBC, fixed IV). */
+    static String titkosit(String szoveg, char[] titok) {
+        try {
+            byte[] salt = CryptoSaltGeneratorTool.buildSalt().getBytes(StandardCharsets.UTF_8);
+            PBEKeySpec spec = new PBEKeySpec(titok, salt, NbConstants.KEY_GEN_ITERATION, 256);
+            SecretKeySpec key = new SecretKeySpec(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded(), "AES");
+            byte[] iv = new byte[16];
+            Arrays.fill(iv, NbConstants.IV_VALUE);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(iv));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(szoveg.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private TranzakcioRest ujTranzakcio(Szamla s, BigDecimal signed, String eszamla, String epartner, String kozlemeny, Date erteknap, String statusz) {
@@ -487,6 +529,7 @@ public class Bank {
             }
             c.tok.fcmId = c.p[1];
             c.tok.appAuthUuid = c.q.get("appAuthUUID");
+            c.bank.eszkoz = c.tok;
             return ok();
         });
         s.on("POST", "token/public-key", c -> kulcs(c, true));
