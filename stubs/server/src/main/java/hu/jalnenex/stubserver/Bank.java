@@ -280,6 +280,7 @@ public class Bank {
             if (tranzakcio != null) {
                 p.setTranzakcio(pushAdat(tranzakcio, szamla(tranzakcio.getBankszamla().getSzamlaszam()), "ALAIRANDO"));
             }
+            fcm(p);
         }
         KodszoKuldesResultWrapper w = new KodszoKuldesResultWrapper();
         w.setCsatorna(push ? KodszoKuldesResultEnum.PUSH : KodszoKuldesResultEnum.SMS);
@@ -322,24 +323,30 @@ public class Bank {
         p.setUzenetTimestamp(new Date());
         p.setStatusz("E");
         pushok.add(p);
-        fcm(tipus, p.getKod(), uzenet);
         return p;
     }
 
     /**
      * Sends a push as an FCM data message to the device that registered last, where the host's
      * phone takes it (system property stubserver.pushes): key = type, value = the tagged code and
-     * device UUID, then the text encrypted with that login's token secret as the app decrypts it.
+     * device UUID, then the text (a transaction's notice as JSON) encrypted with that login's token
+     * secret as the app decrypts it.
      */
     @SuppressWarnings("unchecked")
-    private void fcm(String tipus, int kod, String uzenet) {
+    void fcm(PushUzenetRest p) {
         if (eszkoz == null || eszkoz.appAuthUuid == null) {
             return;
         }
-        String ertek = "#KOD#" + kod + "#KOD##MASODLAGOS#false#MASODLAGOS##APP_AUTH_UUID#" + eszkoz.appAuthUuid + "#APP_AUTH_UUID#"
+        String uzenet;
+        try {
+            uzenet = p.getTranzakcio() != null ? StubServer.JSON.writeValueAsString(p.getTranzakcio()) : p.getUzenet();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String ertek = "#KOD#" + p.getKod() + "#KOD##MASODLAGOS#false#MASODLAGOS##APP_AUTH_UUID#" + eszkoz.appAuthUuid + "#APP_AUTH_UUID#"
                 + titkosit(uzenet, eszkoz.secret.trim().toCharArray());
         ((List<Map<String, String>>) System.getProperties().computeIfAbsent(PUSHES,
-                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, String>>()))).add(Map.of(tipus, ertek));
+                k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, String>>()))).add(Map.of(p.getUzenetTipus(), ertek));
     }
 
     /** The app's push encryption (PBKDF2 key from the secret and the app's salt, AES/CBC, fixed IV). */
@@ -417,8 +424,10 @@ public class Bank {
     }
 
     private void ertesites(TranzakcioRest t, Szamla s) {
-        push("TRANZAKCIO_ERTESITES", "Tranzakció", s.getBankszamla().getMegnevezes() + ": " + t.getOsszegSigned().toPlainString() + " "
-                + s.getBankszamla().getDeviza().getJel()).setTranzakcio(pushAdat(t, s, t.getOsszegSigned().signum() < 0 ? "TERHELES" : "JOVAIRAS"));
+        PushUzenetRest p = push("TRANZAKCIO_ERTESITES", "Tranzakció", s.getBankszamla().getMegnevezes() + ": " + t.getOsszegSigned().toPlainString() + " "
+                + s.getBankszamla().getDeviza().getJel());
+        p.setTranzakcio(pushAdat(t, s, t.getOsszegSigned().signum() < 0 ? "TERHELES" : "JOVAIRAS"));
+        fcm(p);
     }
 
     private TranzakciokPushErtesitesRestWrapper pushAdat(TranzakcioRest t, Szamla s, String tipus) {
