@@ -1,0 +1,292 @@
+package hu.jalnenex.netbankdroid.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import hu.jalnenex.netbankdroid.DroidSharedPreferences;
+import hu.jalnenex.netbankdroid.MainActivity;
+import hu.jalnenex.netbankdroid.NBUntrackedApplication;
+import hu.jalnenex.netbankdroid.R;
+import hu.jalnenex.netbankdroid.enums.PassTypeEnum;
+import hu.jalnenex.netbankdroid.host.Phone;
+import hu.jalnenex.oauthclient.NbDroidOAuthClient;
+import hu.jalnenex.oauthclient.TokenData;
+import hu.jalnenex.netbankdroid.enums.RestHttpMethodEnum;
+import hu.jalnenex.restlib.dto.request.wrappers.KodszoWrapper;
+import hu.jalnenex.restlib.dto.request.wrappers.TranzakcioRogzitesRequestWrapper;
+import hu.jalnenex.restlib.dto.response.wrappers.GeneralRestResponseWrapper;
+import hu.jalnenex.restlib.dto.response.wrappers.KodszoKuldesResultWrapper;
+import hu.jalnenex.restlib.dto.response.wrappers.SingleTransactionRestWrapper;
+import hu.jalnenex.stubserver.StubServer;
+import hu.jalnenex.stubserver.StubServerRule;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Issue 14, accounts: the list, an account's details with its balance and paged, searchable
+ * history, the default star, the pending items, holds and fees, a transaction's details and its
+ * PDF receipt, against the bank's stand-in server. The login's set-password and SCA steps do not
+ * finish yet (issue 12), so the phone starts as a registered, logged-in user would after them: the
+ * real OAuth handshake, the token stored the way InstanceIdAsyncTask stores it, then finishLogin.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountsTest {
+
+    @ClassRule
+    public static StubServerRule server = new StubServerRule();
+
+    private static final String FOLYO = "18100002-00000012-34560001";
+    private static final String REST = "https://apps.bank.example/RESTApi/resources/v2/";
+
+    private Phone phone;
+    private TokenData token;
+    private boolean scaDone;
+
+    @Test
+    public void accountsFromTheStart() throws Exception {
+        start();
+        transfer("Kertesz Bt.", 12345, "Funyiras");
+        open();
+        // The list: every seeded account with its available balance.
+        assertNotNull(phone.view(FOLYO));
+        assertNotNull(phone.view("18100002-00000012-34560028"));
+        assertNotNull(phone.view("18100002-00000012-34560035"));
+        String pozicio = String.format(java.util.Locale.US, "%,d",
+                new com.fasterxml.jackson.databind.ObjectMapper().readTree(call("egyenleg/" + FOLYO)).get("pozicio").asLong());
+        assertNotNull(phone.view(pozicio));
+        assertNotNull(phone.view("1,500,000"));
+
+        phone.tap(FOLYO).idle();
+        assertEquals(pozicio, text(R.id.SzamlaEgyenlegAktualisTextView));
+        assertNotNull(phone.view("Kertesz Bt."));
+
+        // The search narrows the history; a search with no match shows the empty text.
+        search("Kertesz");
+        assertEquals(1, rows());
+        assertNotNull(phone.view("Kertesz Bt."));
+        search("nincsilyen");
+        assertTrue(phone.view("trNemtalalhatoLayout").isShown());
+
+        // The star makes the account the default, on the server too.
+        phone.tap("szamlaStar").idle();
+        assertEquals(R.drawable.selected_star, shadowOf(((ImageView) phone.view("szamlaStar")).getDrawable()).getCreatedFromResId());
+        assertTrue(call("egyenleg/" + FOLYO).contains("\"alapertelmezett\":true"));
+
+        // The menu's pending transactions, holds and fees.
+        menu(R.id.varakozoTrMenuItem);
+        assertNotNull(phone.view("Kertesz Bt."));
+        phone.back();
+        menu(R.id.zarolasokMenuItem);
+        assertNotNull(phone.view("Hatósági zárolás"));
+        phone.back();
+        menu(R.id.jutalekokMenuItem);
+        assertNotNull(phone.view("Számlavezetési díj"));
+        phone.back();
+
+        // A transaction's details and its receipt, a PDF the server made from it.
+        search("");
+        phone.tap("Kertesz Bt.").idle();
+        assertNotNull(phone.view("Funyiras"));
+        phone.tap("downloadPdfButton").idle();
+        // The download is saved in the app's cache, from where the app hands it to a viewer.
+        File[] saved = phone.activity().getCacheDir().listFiles((d, n) -> n.endsWith(".pdf"));
+        assertEquals(1, saved.length);
+        String pdf = new String(java.nio.file.Files.readAllBytes(saved[0].toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-"));
+        assertTrue(pdf.contains("Kertesz Bt."));
+        assertTrue(pdf.contains("-12345 HUF"));
+    }
+
+    /** The search chips: one per filter set; removing one drops its filter and searches again. */
+    @Test
+    public void searchChips() throws Exception {
+        start();
+        transfer("Molnar Bt.", 12345, "Funyiras");
+        transfer("Molnar Bt.", 500, "Gereblye");
+        open();
+        phone.tap(FOLYO).idle();
+        phone.tap("TranzakcioKeresButton");
+        phone.type("TranzakcioKeresSzovegEditText", "Molnar");
+        phone.type("TranzakcioKeresOsszegEditText1", "1000");
+        phone.tap("tjTerhelesSegBt");
+        phone.tap("TranzakcioKeresButton").idle();
+        List<String> chips = chips();
+        assertEquals(4, chips.size());
+        assertTrue(chips.contains("Molnar"));
+        assertEquals(1, rows());
+
+        removeChip(chips.indexOf(chips.stream().filter(c -> c.contains("1,000")).findFirst().get()));
+        assertEquals(3, chips().size());
+        assertEquals(2, rows());
+    }
+
+    /** Scrolling to the end of the history loads the next page of 25. */
+    @Test
+    public void historyPages() throws Exception {
+        start();
+        for (int i = 0; i < 30; i++) {
+            transfer("Lapozo Kft.", 100 + i, "Lap " + i);
+        }
+        open();
+        phone.tap(FOLYO).idle();
+        RecyclerView list = (RecyclerView) phone.view("TrLayout");
+        assertEquals(25, list.getAdapter().getItemCount());
+        list.scrollToPosition(24);
+        phone.idle();
+        assertTrue(list.getAdapter().getItemCount() > 25);
+    }
+
+    /** A balance call the server refuses (the token no longer valid) shows the error and loads no history. */
+    @Test
+    public void failedBalanceCall() throws Exception {
+        start();
+        open();
+        DroidSharedPreferences.Editor ed = DroidSharedPreferences.getInstance(RuntimeEnvironment.getApplication()).edit();
+        ed.encryptOn();
+        ed.putString("access_token", "visszavont");
+        ed.commit();
+        phone.tap(FOLYO).idle();
+        assertEquals(phone.activity().getString(R.string.TokenErrorDialogMessage), ((TextView) phone.view("main_error_msg")).getText().toString());
+        assertEquals("", text(R.id.SzamlaEgyenlegAktualisTextView));
+        assertEquals(0, ((RecyclerView) phone.activity().findViewById(R.id.TrLayout)).getChildCount());
+    }
+
+    // ---- steps ---------------------------------------------------------------------------------
+
+    private void start() throws Exception {
+        // FileProvider keeps each authority's roots in a static cache, which would still point at
+        // the previous test's data directory in this sandbox.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        phone = new Phone(System.out, null);
+        loggedIn();
+    }
+
+    private void open() throws Exception {
+        phone.launch();
+        ((MainActivity) phone.activity()).finishLogin(false);
+        phone.idle();
+    }
+
+    /** A transfer recorded from the current account, dated today: the test's own history row. */
+    private void transfer(String partner, int osszeg, String kozlemeny) throws Exception {
+        if (!scaDone) {
+            sca();
+            scaDone = true;
+        }
+        TranzakcioRogzitesRequestWrapper w = new TranzakcioRogzitesRequestWrapper();
+        w.setBankszamlaKod(1);
+        w.setOsszeg(new BigDecimal(osszeg));
+        w.setKozlemeny(kozlemeny);
+        w.setEllenpartner(partner);
+        w.setEllenszamla("11773016-11111111-00000000");
+        client().signAndSendRequest(REST + "esetiatutalas", token.getToken(), token.getTokenSecret(), SingleTransactionRestWrapper.class,
+                RestHttpMethodEnum.POST, w);
+    }
+
+    private int rows() {
+        return ((RecyclerView) phone.view("TrLayout")).getAdapter().getItemCount();
+    }
+
+    private void removeChip(int position) {
+        TextView chip = ((ViewGroup) phone.view("SzuroFeltetelRecyclerView")).getChildAt(position).findViewById(R.id.chip);
+        long t = android.os.SystemClock.uptimeMillis();
+        chip.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, chip.getWidth() - 1, 1, 0));
+        phone.idle();
+    }
+
+    private void search(String szoveg) throws Exception {
+        phone.tap("TranzakcioKeresButton");
+        phone.type("TranzakcioKeresSzovegEditText", szoveg);
+        phone.tap("TranzakcioKeresButton").idle();
+    }
+
+    private void menu(int item) throws Exception {
+        assertTrue(shadowOf(phone.activity()).clickMenuItem(item));
+        phone.idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) phone.activity().findViewById(id)).getText().toString();
+    }
+
+    private List<String> chips() {
+        List<String> l = new ArrayList<>();
+        ViewGroup g = (ViewGroup) phone.view("SzuroFeltetelRecyclerView");
+        for (int i = 0; i < g.getChildCount(); i++) {
+            l.add(((TextView) g.getChildAt(i).findViewById(R.id.chip)).getText().toString());
+        }
+        return l;
+    }
+
+    private NbDroidOAuthClient client() {
+        return new NbDroidOAuthClient((NBUntrackedApplication) RuntimeEnvironment.getApplication());
+    }
+
+    /** The login as the app does it: request token, the bank's login form, access token; stored as the PIN setup stores it. */
+    private void loggedIn() throws Exception {
+        TokenData rt = client().fetchRequestToken();
+        HttpURLConnection page = (HttpURLConnection) new URL("https://apps.bank.example/NetBankOAuth/authtoken-new.xhtml").openConnection();
+        page.setInstanceFollowRedirects(false);
+        page.setDoOutput(true);
+        try (OutputStream out = page.getOutputStream()) {
+            out.write(("oauth_token=" + rt.getToken() + "&kliensinfo=test&login=teszt.elek&jelszo=Jelszo123&belepes=1").getBytes(StandardCharsets.UTF_8));
+        }
+        String location = page.getHeaderField("Location");
+        token = client().fetchAccessToken(rt.getToken(), rt.getTokenSecret(), location.substring(location.indexOf("oauth_verifier=") + 15));
+        NBUntrackedApplication.setPIN("Kert4lapat".toCharArray());
+        DroidSharedPreferences.Editor ed = DroidSharedPreferences.getInstance(RuntimeEnvironment.getApplication()).edit();
+        ed.encryptOn();
+        ed.putString("oauth_consumer_key", "YOUR_OAUTH_CONSUMER_KEY");
+        ed.putString("access_token_secret", token.getTokenSecret());
+        ed.putString("access_token", token.getToken());
+        ed.encryptOff();
+        ed.putString("PassTypeAcceptedAt", PassTypeEnum.PASS.getCode());
+        ed.commit();
+    }
+
+    /** The login's strong authentication by SMS codeword, which recording a transfer needs. */
+    private void sca() throws Exception {
+        client().signAndSendRequest(REST + "kodszo/sms/token", token.getToken(), token.getTokenSecret(), KodszoKuldesResultWrapper.class);
+        List<String> sms = StubServer.outbox();
+        String last = sms.get(sms.size() - 1);
+        KodszoWrapper k = new KodszoWrapper();
+        k.setKodszo(last.substring(last.lastIndexOf(' ') + 1));
+        client().signAndSendRequest(REST + "token/SCA", token.getToken(), token.getTokenSecret(), GeneralRestResponseWrapper.class,
+                RestHttpMethodEnum.PUT, k);
+    }
+
+    private String call(String path) throws Exception {
+        return new com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(client().signAndSendRequest(REST + path, token.getToken(),
+                token.getTokenSecret(), hu.jalnenex.restlib.dto.response.wrappers.BankszamlaEgyenlegRestWrapper.class));
+    }
+}
