@@ -1,13 +1,11 @@
 package hu.jalnenex.netbankdroid.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,27 +13,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hu.jalnenex.netbankdroid.DroidSharedPreferences;
-import hu.jalnenex.netbankdroid.MainActivity;
 import hu.jalnenex.netbankdroid.NBUntrackedApplication;
 import hu.jalnenex.netbankdroid.R;
-import hu.jalnenex.netbankdroid.enums.PassTypeEnum;
 import hu.jalnenex.netbankdroid.host.Phone;
 import hu.jalnenex.oauthclient.NbDroidOAuthClient;
 import hu.jalnenex.oauthclient.TokenData;
 import hu.jalnenex.netbankdroid.enums.RestHttpMethodEnum;
+import hu.jalnenex.netbankdroid.fragments.controllers.login.TokenController;
 import hu.jalnenex.restlib.dto.request.wrappers.KodszoWrapper;
 import hu.jalnenex.restlib.dto.request.wrappers.TranzakcioRogzitesRequestWrapper;
 import hu.jalnenex.restlib.dto.response.wrappers.GeneralRestResponseWrapper;
 import hu.jalnenex.restlib.dto.response.wrappers.KodszoKuldesResultWrapper;
 import hu.jalnenex.restlib.dto.response.wrappers.SingleTransactionRestWrapper;
-import hu.jalnenex.stubserver.StubServer;
 import hu.jalnenex.stubserver.StubServerRule;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +44,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Issue 14, accounts: the list, an account's details with its balance and paged, searchable
  * history, the default star, the pending items, holds and fees, a transaction's details and its
- * PDF receipt, against the bank's stand-in server. The login's set-password and SCA steps do not
- * finish yet (issue 12), so the phone starts as a registered, logged-in user would after them: the
- * real OAuth handshake, the token stored the way InstanceIdAsyncTask stores it, then finishLogin.
+ * PDF receipt, from the app's first run against the bank's stand-in server. The test's own history
+ * rows are transfers recorded on the server with the login's token.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,7 +66,6 @@ public class AccountsTest {
     public void accountsFromTheStart() throws Exception {
         start();
         transfer("Kertesz Bt.", 12345, "Funyiras");
-        open();
         // The list: every seeded account with its available balance.
         assertNotNull(phone.view(FOLYO));
         assertNotNull(phone.view("18100002-00000012-34560028"));
@@ -131,7 +122,6 @@ public class AccountsTest {
         start();
         transfer("Molnar Bt.", 12345, "Funyiras");
         transfer("Molnar Bt.", 500, "Gereblye");
-        open();
         phone.tap(FOLYO).idle();
         phone.tap("TranzakcioKeresButton");
         phone.type("TranzakcioKeresSzovegEditText", "Molnar");
@@ -155,7 +145,6 @@ public class AccountsTest {
         for (int i = 0; i < 30; i++) {
             transfer("Lapozo Kft.", 100 + i, "Lap " + i);
         }
-        open();
         phone.tap(FOLYO).idle();
         RecyclerView list = (RecyclerView) phone.view("TrLayout");
         assertEquals(25, list.getAdapter().getItemCount());
@@ -168,7 +157,6 @@ public class AccountsTest {
     @Test
     public void failedBalanceCall() throws Exception {
         start();
-        open();
         DroidSharedPreferences.Editor ed = DroidSharedPreferences.getInstance(RuntimeEnvironment.getApplication()).edit();
         ed.encryptOn();
         ed.putString("access_token", "visszavont");
@@ -188,19 +176,32 @@ public class AccountsTest {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         phone = new Phone(System.out, null);
-        loggedIn();
-    }
-
-    private void open() throws Exception {
-        phone.launch();
-        ((MainActivity) phone.activity()).finishLogin(false);
-        phone.idle();
+        // First run up to the account list: live, the bank's login page, password, SMS codeword.
+        phone.launch().tap("loginBtnNetbank").idle();
+        phone.type("login", "teszt.elek").type("jelszo", "Jelszo123").tap("belepes").idle();
+        phone.type("loginPass", "Kert4lapat").type("loginPassAgain", "Kert4lapat").idle();
+        List<String> sms = phone.sms();
+        String last = sms.get(sms.size() - 1);
+        phone.type("scaCodewordInput", last.substring(last.length() - 8)).tap("scaVerifyCodeButton").idle();
+        for (String later : new String[] {"notificationRequestRefusedButton", "gPayLaterButton"}) {
+            if (phone.activity().findViewById(phone.activity().getResources().getIdentifier(later, "id", phone.activity().getPackageName())) != null) {
+                phone.tap(later).idle();
+            }
+        }
+        token = TokenController.getAccessTokenData();
     }
 
     /** A transfer recorded from the current account, dated today: the test's own history row. */
     private void transfer(String partner, int osszeg, String kozlemeny) throws Exception {
         if (!scaDone) {
-            sca();
+            // Recording needs the token's strong authentication: the SMS codeword, as the app asks it.
+            client().signAndSendRequest(REST + "kodszo/sms/token", token.getToken(), token.getTokenSecret(), KodszoKuldesResultWrapper.class);
+            List<String> sms = phone.sms();
+            String last = sms.get(sms.size() - 1);
+            KodszoWrapper k = new KodszoWrapper();
+            k.setKodszo(last.substring(last.length() - 8));
+            client().signAndSendRequest(REST + "token/SCA", token.getToken(), token.getTokenSecret(), GeneralRestResponseWrapper.class,
+                    RestHttpMethodEnum.PUT, k);
             scaDone = true;
         }
         TranzakcioRogzitesRequestWrapper w = new TranzakcioRogzitesRequestWrapper();
@@ -209,8 +210,12 @@ public class AccountsTest {
         w.setKozlemeny(kozlemeny);
         w.setEllenpartner(partner);
         w.setEllenszamla("11773016-11111111-00000000");
-        client().signAndSendRequest(REST + "esetiatutalas", token.getToken(), token.getTokenSecret(), SingleTransactionRestWrapper.class,
-                RestHttpMethodEnum.POST, w);
+        try {
+            client().signAndSendRequest(REST + "esetiatutalas", token.getToken(), token.getTokenSecret(), SingleTransactionRestWrapper.class,
+                    RestHttpMethodEnum.POST, w);
+        } catch (hu.jalnenex.netbankdroid.exceptions.GeneralResponseException e) {
+            throw new AssertionError(e.getResponseWrapper().getShortMessage());
+        }
     }
 
     private int rows() {
@@ -250,39 +255,6 @@ public class AccountsTest {
 
     private NbDroidOAuthClient client() {
         return new NbDroidOAuthClient((NBUntrackedApplication) RuntimeEnvironment.getApplication());
-    }
-
-    /** The login as the app does it: request token, the bank's login form, access token; stored as the PIN setup stores it. */
-    private void loggedIn() throws Exception {
-        TokenData rt = client().fetchRequestToken();
-        HttpURLConnection page = (HttpURLConnection) new URL("https://apps.bank.example/NetBankOAuth/authtoken-new.xhtml").openConnection();
-        page.setInstanceFollowRedirects(false);
-        page.setDoOutput(true);
-        try (OutputStream out = page.getOutputStream()) {
-            out.write(("oauth_token=" + rt.getToken() + "&kliensinfo=test&login=teszt.elek&jelszo=Jelszo123&belepes=1").getBytes(StandardCharsets.UTF_8));
-        }
-        String location = page.getHeaderField("Location");
-        token = client().fetchAccessToken(rt.getToken(), rt.getTokenSecret(), location.substring(location.indexOf("oauth_verifier=") + 15));
-        NBUntrackedApplication.setPIN("Kert4lapat".toCharArray());
-        DroidSharedPreferences.Editor ed = DroidSharedPreferences.getInstance(RuntimeEnvironment.getApplication()).edit();
-        ed.encryptOn();
-        ed.putString("oauth_consumer_key", "YOUR_OAUTH_CONSUMER_KEY");
-        ed.putString("access_token_secret", token.getTokenSecret());
-        ed.putString("access_token", token.getToken());
-        ed.encryptOff();
-        ed.putString("PassTypeAcceptedAt", PassTypeEnum.PASS.getCode());
-        ed.commit();
-    }
-
-    /** The login's strong authentication by SMS codeword, which recording a transfer needs. */
-    private void sca() throws Exception {
-        client().signAndSendRequest(REST + "kodszo/sms/token", token.getToken(), token.getTokenSecret(), KodszoKuldesResultWrapper.class);
-        List<String> sms = StubServer.outbox();
-        String last = sms.get(sms.size() - 1);
-        KodszoWrapper k = new KodszoWrapper();
-        k.setKodszo(last.substring(last.lastIndexOf(' ') + 1));
-        client().signAndSendRequest(REST + "token/SCA", token.getToken(), token.getTokenSecret(), GeneralRestResponseWrapper.class,
-                RestHttpMethodEnum.PUT, k);
     }
 
     private String call(String path) throws Exception {
