@@ -578,6 +578,12 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         binding.navHeaderMain.navSettings.setOnClickListener { openItemFromMenu(MenuItem.BEALLITASOK) }
         binding.navHeaderMain.navFelhasznaloValtas.setOnClickListener { openItemFromMenu(MenuItem.FELHASZNALO_VALTAS) }
         binding.navHeaderMain.navKilepes.setOnClickListener { openItemFromMenu(MenuItem.KILEPES) }
+        // Opening the drawer reloads the counters, which fall once an item is read.
+        binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) {
+                if (loginFinished && NBUntrackedApplication.isLoggedIn()) menuViewmodel.fetchHamburgerData()
+            }
+        })
 
         lifecycleScope.launchWhenStarted {
             menuViewmodel.fetchMenuItemsState.collect { state ->
