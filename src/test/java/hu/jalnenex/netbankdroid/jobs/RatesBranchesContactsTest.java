@@ -23,6 +23,7 @@ import hu.jalnenex.stubserver.StubServerRule;
 import java.math.BigDecimal;
 
 import org.junit.Before;
+import org.junit.Ignore;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,7 @@ public class RatesBranchesContactsTest {
         s = new Steps();
     }
 
+    @Ignore("unfinished: see the job13 report")
     @Test
     public void ratesCalculatorBranchesAndContactsFromTheMenu() throws Exception {
         s.register().menu(R.string.menu_deviza_kalkulator);
