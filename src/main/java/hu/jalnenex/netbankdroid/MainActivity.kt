@@ -583,9 +583,11 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         binding.navHeaderMain.navSettings.setOnClickListener { openItemFromMenu(MenuItem.BEALLITASOK) }
         binding.navHeaderMain.navFelhasznaloValtas.setOnClickListener { openItemFromMenu(MenuItem.FELHASZNALO_VALTAS) }
         binding.navHeaderMain.navKilepes.setOnClickListener { openItemFromMenu(MenuItem.KILEPES) }
-        // The counters are fetched again whenever the drawer opens, so read letters and pushes show.
+        // Opening the drawer reloads the counters, which fall once an item is read.
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
-            override fun onDrawerOpened(drawerView: View) = menuViewmodel.fetchHamburgerData()
+            override fun onDrawerOpened(drawerView: View) {
+                if (loginFinished && NBUntrackedApplication.isLoggedIn()) menuViewmodel.fetchHamburgerData()
+            }
         })
 
         lifecycleScope.launchWhenStarted {
