@@ -176,18 +176,7 @@ public class AccountsTest {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         phone = new Phone(System.out, null);
-        // First run up to the account list: live, the bank's login page, password, SMS codeword.
-        phone.launch().tap("loginBtnNetbank").idle();
-        phone.type("login", "teszt.elek").type("jelszo", "Jelszo123").tap("belepes").idle();
-        phone.type("loginPass", "Kert4lapat").type("loginPassAgain", "Kert4lapat").idle();
-        List<String> sms = phone.sms();
-        String last = sms.get(sms.size() - 1);
-        phone.type("scaCodewordInput", last.substring(last.length() - 8)).tap("scaVerifyCodeButton").idle();
-        for (String later : new String[] {"notificationRequestRefusedButton", "gPayLaterButton"}) {
-            if (phone.activity().findViewById(phone.activity().getResources().getIdentifier(later, "id", phone.activity().getPackageName())) != null) {
-                phone.tap(later).idle();
-            }
-        }
+        Steps.register(phone, "Kert4lapat");
         token = TokenController.getAccessTokenData();
     }
 

@@ -49,14 +49,14 @@ public class LoginTest {
 
     @Test
     public void newUserRegistersAndLandsOnTheAccountsThenARestartAsksForThePassword() throws Exception {
-        register();
+        Steps.register(phone, PASSWORD);
         assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
         assertShown("Folyószámla");
 
         restart();
         assertTrue(main().getActiveFragment() instanceof PinFragment);
         phone.type("pinPass", PASSWORD).tap("validatePIN").idle();
-        passScreensAfterSca();
+        Steps.passScreensAfterSca(phone);
         assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
         assertShown("Folyószámla");
     }
@@ -81,32 +81,11 @@ public class LoginTest {
         TextInputLayout layout = main().findViewById(R.id.scaCodewordInputLayout);
         assertNotNull(layout.getError());
         phone.type("scaCodewordInput", code).tap("scaVerifyCodeButton").idle();
-        passScreensAfterSca();
+        Steps.passScreensAfterSca(phone);
         assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
     }
 
     // ---- Steps ----
-
-    /** First run up to the account list: live, authorize page, password, SMS codeword, the screens after. */
-    private void register() throws Exception {
-        phone.launch().tap("loginBtnNetbank").idle();
-        phone.type("login", "teszt.elek").type("jelszo", "Jelszo123").tap("belepes").idle();
-        phone.type("loginPass", PASSWORD).type("loginPassAgain", PASSWORD).idle();
-        List<String> sms = phone.sms();
-        String last = sms.get(sms.size() - 1);
-        phone.type("scaCodewordInput", last.substring(last.length() - 8)).tap("scaVerifyCodeButton").idle();
-        passScreensAfterSca();
-    }
-
-    /** The notification-permission question and the Google Pay offer, when they come. */
-    private void passScreensAfterSca() throws Exception {
-        if (main().findViewById(R.id.notificationRequestRefusedButton) != null) {
-            phone.tap("notificationRequestRefusedButton").idle();
-        }
-        if (main().findViewById(R.id.gPayLaterButton) != null) {
-            phone.tap("gPayLaterButton").idle();
-        }
-    }
 
     /** The user closes the app and starts it again. */
     private void restart() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -39,25 +38,10 @@ public class NewTransferTest {
         return screens.toString(StandardCharsets.UTF_8);
     }
 
-    private String lastCodeword() {
-        List<String> sms = phone.sms();
-        String m = sms.get(sms.size() - 1);
-        return m.substring(m.length() - 8);
-    }
-
     /** First run up to the account list (as LoginTest does it), then the transfer menu's first step: the source account. */
     private MainActivity login() throws Exception {
-        phone.launch().tap("loginBtnNetbank").idle();
-        phone.type("login", "teszt.elek").type("jelszo", "Jelszo123").tap("belepes").idle();
-        phone.type("loginPass", "Abcd1234").type("loginPassAgain", "Abcd1234").idle();
-        phone.type("scaCodewordInput", lastCodeword()).tap("scaVerifyCodeButton").idle();
+        Steps.register(phone, "Abcd1234");
         MainActivity a = (MainActivity) phone.activity();
-        if (a.findViewById(R.id.notificationRequestRefusedButton) != null) {
-            phone.tap("notificationRequestRefusedButton").idle();
-        }
-        if (a.findViewById(R.id.gPayLaterButton) != null) {
-            phone.tap("gPayLaterButton").idle();
-        }
         a.openItemFromMenu(MenuItem.ATUTALAS);
         phone.idle().tap("Folyószámla").idle().tap("nextNav").idle();
         return a;

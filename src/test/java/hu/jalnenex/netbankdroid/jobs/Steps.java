@@ -1,7 +1,6 @@
 /*
- * Steps the job tests of issues 13 and 24 share on top of the host's Phone: a first run that
- * registers the stand-in server's user and passes the screens after the SMS check, and looks at
- * what the app shows.
+ * Steps the job tests share on top of the host's Phone: a first run that registers the stand-in
+ * server's user and passes the screens after the SMS check, and looks at what the app shows.
  */
 package hu.jalnenex.netbankdroid.jobs;
 
@@ -25,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 final class Steps {
 
-    static final String PASSWORD = "Titok2024";
-
     final Phone phone;
 
     Steps() {
@@ -34,35 +31,29 @@ final class Steps {
         phone = new Phone(new PrintStream(OutputStream.nullOutputStream()), null);
     }
 
-    /** First run up to the account list: live, authorize page, password, SMS codeword, the screens after. */
-    Steps register() throws Exception {
+    /** First run up to the account list: live, authorize page, password, SMS codeword, the screens after refused. */
+    static void register(Phone phone, String password) throws Exception {
         phone.launch().tap("loginBtnNetbank").idle();
         phone.type("login", "teszt.elek").type("jelszo", "Jelszo123").tap("belepes").idle();
-        phone.type("loginPass", PASSWORD).type("loginPassAgain", PASSWORD).idle();
+        phone.type("loginPass", password).type("loginPassAgain", password).idle();
         List<String> sms = phone.sms();
         String last = sms.get(sms.size() - 1);
         phone.type("scaCodewordInput", last.substring(last.length() - 8)).tap("scaVerifyCodeButton").idle();
-        if (main().findViewById(R.id.notificationRequestRefusedButton) != null) {
-            phone.tap("notificationRequestRefusedButton").idle();
-        }
-        if (main().findViewById(R.id.gPayLaterButton) != null) {
-            phone.tap("gPayLaterButton").idle();
-        }
-        return this;
+        passScreensAfterSca(phone);
     }
 
-    /** Opens the drawer and taps the row with the menu item's label. */
-    Steps menu(int label) throws Exception {
-        phone.drawer().tap(main().getString(label)).idle();
-        return this;
+    /** The notification-permission question (refused) and the Google Pay offer (later), when they come. */
+    static void passScreensAfterSca(Phone phone) throws Exception {
+        if (phone.activity().findViewById(R.id.notificationRequestRefusedButton) != null) {
+            phone.tap("notificationRequestRefusedButton").idle();
+        }
+        if (phone.activity().findViewById(R.id.gPayLaterButton) != null) {
+            phone.tap("gPayLaterButton").idle();
+        }
     }
 
     MainActivity main() {
         return (MainActivity) phone.activity();
-    }
-
-    String text(int id) {
-        return ((TextView) main().findViewById(id)).getText().toString();
     }
 
     void assertShown(String text) {
