@@ -546,6 +546,7 @@ public class Bank {
         s.on("GET", "token/secondary", c -> {
             // A second, read-only token of the same login (for a look at balances without the PIN).
             StubServer.Tok t = s.issue(c.tok);
+            c.tok.peek = t.token;
             FullTokenResponseWrapper w = tokenInfo(t, new FullTokenResponseWrapper(), c.bank.tokenElettartamNap);
             w.setToken(t.token);
             w.setTokenSecret(t.secret);
@@ -1120,7 +1121,7 @@ public class Bank {
             return new StubServer.Raw(200, "text/html;charset=UTF-8", h.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8), Map.of());
         });
         s.on("GET", "/uc", false, c -> {
-            String t = c.bank.karbantartas.get(c.q.get("id"));
+            String t = System.getProperty(StubServer.KARBANTARTAS, c.bank.karbantartas.get(c.q.get("id")));
             return t == null ? new StubServer.Raw(404, "text/plain", new byte[0], Map.of())
                     : new StubServer.Raw(200, "text/plain;charset=UTF-8", t.getBytes(StandardCharsets.UTF_8), Map.of());
         });

@@ -49,6 +49,10 @@ public final class StubServer {
     /** System property keys: shared by every class loader of the JVM (Robolectric's sandbox too). */
     public static final String RUNNING = "stubserver.instance";
     public static final String OUTBOX = "stubserver.outbox";
+    /** What the running server holds of a token, and a token let lapse, for the tests (see token, expire). */
+    static final String TOKENS = "stubserver.tokens", EXPIRE = "stubserver.expire";
+    /** A maintenance text a test publishes: served for every maintenance file while set. */
+    public static final String KARBANTARTAS = "stubserver.karbantartas";
 
     static final String CONSUMER_KEY = "NetBankDroidV1";
     static final String DEMO_HOST = "demo.finance.example";
@@ -62,7 +66,10 @@ public final class StubServer {
     /** One OAuth token (request or access) and what the server knows of its holder. */
     static final class Tok {
         String token, secret, verifier, kliensinfo, fcmId, appAuthUuid, primaryKey, secondaryKey;
-        boolean access, authorized, hitelesitett, rootolt;
+        boolean access, authorized, hitelesitett;
+        /** The root check's report (null until the app sends it); the peek token issued to this login. */
+        Boolean rootolt;
+        String peek;
         long keszult = System.currentTimeMillis(), lejarat;
         Object extraAdat;
     }
@@ -153,15 +160,47 @@ public final class StubServer {
         StubServer s = new StubServer(outbox);
         s.listen(port);
         System.getProperties().put(RUNNING, s.server);
+        System.getProperties().put(TOKENS, (java.util.function.Function<String, Map<String, Object>>) s::state);
+        System.getProperties().put(EXPIRE, (java.util.function.Consumer<String>) t -> s.tokens.get(t).lejarat = System.currentTimeMillis() - 1);
         return true;
     }
 
     /** Stops the server running in this JVM, whichever class loader started it. */
     public static synchronized void stop() {
         Object running = System.getProperties().remove(RUNNING);
+        System.getProperties().remove(TOKENS);
+        System.getProperties().remove(EXPIRE);
         if (running instanceof HttpServer) {
             ((HttpServer) running).stop(0);
         }
+    }
+
+    /** What the running server holds of a token (null if none): its fields by name, as plain values. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> token(String token) {
+        return ((java.util.function.Function<String, Map<String, Object>>) System.getProperties().get(TOKENS)).apply(token);
+    }
+
+    /** Lets the token lapse now, as its expiry would: its next call gets the 401. */
+    @SuppressWarnings("unchecked")
+    public static void expire(String token) {
+        ((java.util.function.Consumer<String>) System.getProperties().get(EXPIRE)).accept(token);
+    }
+
+    private Map<String, Object> state(String token) {
+        Tok t = tokens.get(token);
+        if (t == null) {
+            return null;
+        }
+        Map<String, Object> m = new HashMap<>();
+        for (java.lang.reflect.Field f : Tok.class.getDeclaredFields()) {
+            try {
+                m.put(f.getName(), f.getName().equals("extraAdat") ? JSON.convertValue(t.extraAdat, Map.class) : f.get(t));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return m;
     }
 
     /** Codeword texts sent so far, as a phone would show them: "{channel} {to}: {text}". */
