@@ -150,6 +150,8 @@ class NewTransferViewPagerFragment : NBFragment(), OnBackPressed {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view?.findViewById<LockableViewPager>(R.id.viewPager)?.adapter = newTransferPagerAdapter
+        // Every step keeps its view: the summary validates all steps, and a FragmentPagerAdapter destroys the views of pages beyond this limit.
+        view?.findViewById<LockableViewPager>(R.id.viewPager)?.offscreenPageLimit = newTransferPagerAdapter!!.count
 
         view?.findViewById<StepperIndicator>(R.id.indicatorTabLayout)?.setViewPager(view?.findViewById<ViewPager>(R.id.viewPager))
         (view?.findViewById<TextView>(R.id.previousNav) as TextView).setTypeface(getTypeFace("SourceSansPro-Semibold.ttf"))

@@ -466,6 +466,10 @@ public class Bank {
         if (!"1".equals(t.getStatusz())) {
             throw fail(-215, "ERVENYTELEN_STATUSZ", "A tranzakció nem aláírható.");
         }
+        if (t.getEmasodlagosAzonosito() != null) {
+            // An instant transfer to a secondary identifier is resolved again when it is sent.
+            maz(t.getEmasodlagosAzonositoTipus(), t.getEmasodlagosAzonosito());
+        }
         if (t.getOsszegSigned().negate().multiply(huf(t.getDeviza().getJel())).compareTo(maradekLimit()) > 0) {
             throw fail(400, "NAPI_LIMIT_TULLEPVE", "A napi limit túllépve.");
         }
@@ -644,13 +648,13 @@ public class Bank {
         s.on("GET", "tranzakcio/MAZ/{bszla}/{tipus}/{azonosito}", c -> {
             Szamla sz = c.bank.jog(c.bank.szamla(c.p[1]), 1);
             return c.bank.tranzakciokWrapper(c.bank.szamlaTortenet(sz).stream().filter(t -> c.p[2].equals(t.getEmasodlagosAzonositoTipus())
-                    && c.p[3].equals(t.getEmasodlagosAzonosito())).limit(3).collect(Collectors.toList()));
+                    && c.p[3].equals(t.getEmasodlagosAzonosito()) && !"M".equals(t.getStatusz())).limit(3).collect(Collectors.toList()));
         });
         s.on("GET", "tranzakcio/{kod}/pdf/{nyelv}", c -> c.bank.pdf(c.bank.tranzakcio(c.i(1)), c.p[2]));
         s.on("GET", "tranzakcio/{bszla}/{ellenszamla}", c -> {
             Szamla sz = c.bank.jog(c.bank.szamla(c.p[1]), 1);
             return c.bank.tranzakciokWrapper(c.bank.szamlaTortenet(sz).stream()
-                    .filter(t -> digits(c.p[2]).equals(digits(t.getEszamla()))).limit(3).collect(Collectors.toList()));
+                    .filter(t -> digits(c.p[2]).equals(digits(t.getEszamla())) && !"M".equals(t.getStatusz())).limit(3).collect(Collectors.toList()));
         });
         s.on("GET", "tranzakcio/{kod}", c -> {
             SingleTransactionRestWrapper w = new SingleTransactionRestWrapper();
@@ -660,7 +664,7 @@ public class Bank {
         s.on("DELETE", "tranzakcio/{kod}", c -> {
             TranzakcioRest t = c.bank.tranzakcio(c.i(1));
             if (!"G1".contains(t.getStatusz())) {
-                throw fail(-215, "ERVENYTELEN_STATUSZ", "Csak aláíratlan tranzakció törölhető.");
+                throw fail(-215, "TRANZAKCIO_NEM_TOROLHETO", "Csak aláíratlan tranzakció törölhető.");
             }
             t.setStatusz("M");
             return ok();
@@ -712,9 +716,7 @@ public class Bank {
             return w;
         });
         s.on("GET", "esetiatutalas/limit/{tipus}/{azonosito}", c -> {
-            if (!"szamlaszam".equals(c.p[1])) {
-                c.bank.maz(c.p[1], c.p[2]);
-            }
+            // The user's own limit, whoever the target: an unknown identifier is the lookup's and the recording's to refuse.
             IG3LimitKeresWrapper w = new IG3LimitKeresWrapper();
             w.setLimit(c.bank.maradekLimit().setScale(0, RoundingMode.DOWN));
             return w;
@@ -1544,15 +1546,16 @@ public class Bank {
         }
         String eszamla = w.getEllenszamla(), epartner = w.getEllenpartner();
         if (w.getMazAzonosito() != null && !w.getMazAzonosito().isEmpty()) {
-            Maz m = maz(w.getMazTipus(), w.getMazAzonosito());
-            eszamla = m.szamlaszam;
-            epartner = epartner == null || epartner.isEmpty() ? m.nev : epartner;
+            // An identifier the clearing directory does not know leaves no account: refused below.
+            Maz m = mazKonyvtar.get(w.getMazTipus() + "/" + w.getMazAzonosito());
+            eszamla = m == null ? null : m.szamlaszam;
+            epartner = epartner == null || epartner.isEmpty() ? (m == null ? null : m.nev) : epartner;
         }
         if (eszamla == null || digits(eszamla).length() < 16) {
             throw fail(-406, "PARTNER_NEM_TALALHATO", "Hibás ellenszámla.");
         }
         if (osszeg.compareTo(sz.getFedezet()) > 0) {
-            throw fail(-101, "NINCS_EGYENLEG", "Nincs elég fedezet.");
+            throw fail(-101, "FEDEZETHIANY", "Nincs elég fedezet.");
         }
         TranzakcioRest t = ujTranzakcio(sz, osszeg.negate(), eszamla, epartner, kozlemenyOk(w.getKozlemeny()), w.getErtekNap(), "1");
         if (w.getMazAzonosito() != null && !w.getMazAzonosito().isEmpty()) {
