@@ -402,7 +402,8 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
 
     /**
      * Offers the cards that can still be added to Google Pay, unless the user asked not to be
-     * shown this again or there is no such card; otherwise the login finishes.
+     * shown this again, there is no such card or the app runs in demo mode (which leaves the
+     * wallet alone, as the card screen does); otherwise the login finishes.
      */
     fun handleGPaySplash(fromPin: Boolean) {
         val dontShow = try {
@@ -410,7 +411,7 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         } catch (e: Exception) {
             false
         }
-        if (dontShow) {
+        if (dontShow || (application as NBUntrackedApplication).isDemo) {
             finishLogin(fromPin)
             return
         }

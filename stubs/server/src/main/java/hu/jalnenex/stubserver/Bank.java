@@ -117,6 +117,8 @@ public class Bank {
     private final Map<String, Kodszo> kodszavak = new HashMap<>();
     private final Map<Integer, String> statikusJelszavak = new HashMap<>();
     private final Map<Integer, String> cnpAllapot = new HashMap<>();
+    /** Tokens issued with a card's TAV, recorded on the card when the app reports it added. */
+    private final Map<Integer, String> kertTokenek = new HashMap<>();
     private List<String> outbox;
     private boolean demo;
     private StubServer.Tok eszkoz;
@@ -872,21 +874,28 @@ public class Bank {
             alairas(primary(c), c.p[1] + ";" + w.getStatikusJelszo() + ";", w.getSignature());
             return c.bank.statikus(c.i(1), w.getStatikusJelszo());
         });
+        // The opaque card data names the token the bank issues for the card: the wallet (TSP) lists
+        // the card under it, and the bank records it once the app reports the card added.
         s.on("POST", "bankkartya/{kod}/tav/google", c -> {
             BankkartyaRest k = c.bank.tokenizalhato(c.i(1));
+            String token = "DPAN" + c.bank.ujKod();
+            c.bank.kertTokenek.put(k.getKod(), token);
             SupportTokenizationGoogleRespWrapper w = new SupportTokenizationGoogleRespWrapper();
-            w.setOpc(Base64.getEncoder().encodeToString(("OPC|" + k.getKod() + "|" + k.getKartyaSzam() + "|" + c.tok.token + "|"
+            w.setOpc(Base64.getEncoder().encodeToString(("OPC|" + k.getKod() + "|" + k.getKartyaSzam() + "|" + token + "|"
                     + System.currentTimeMillis()).getBytes(StandardCharsets.UTF_8)));
             return w;
         });
         s.on("POST", "bankkartya/{kod}/tokenizalas", c -> {
             BankkartyaRest k = c.bank.tokenizalhato(c.i(1));
-            String token = "DPAN" + c.bank.ujKod();
+            String token = c.bank.kertTokenek.remove(k.getKod());
+            if (token == null) {
+                throw fail(400, "VARATLAN_HIBA", "A kártyához nem kértek tokent.");
+            }
             List<String> l = new ArrayList<>(k.getBankkartyaTokenek() == null ? List.of() : k.getBankkartyaTokenek());
             l.add(token);
             k.setBankkartyaTokenek(l);
             StringRestWrapper w = new StringRestWrapper();
-            w.setValue(token);
+            w.setValue("A(z) " + maszk(k.getKartyaSzam()) + " kártya bekerült a Google Pay tárcába.");
             return w;
         });
 

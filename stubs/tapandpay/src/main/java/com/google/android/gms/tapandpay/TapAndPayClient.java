@@ -1,7 +1,9 @@
 /*
  * Stand-in for Google's TapAndPay client (com.google.android.gms.tapandpay), which no registry
  * here serves. The wallet is a token list kept in memory for the process: pushTokenize adds an
- * active token for the card, tokenize answers for a listed token, listTokens answers from the list.
+ * active token for the card, under the issuer token id that the bank's stand-in server put in the
+ * opaque card data (Base64 of "OPC|card|number|token id|time", as the token service would learn
+ * it from the issuer), tokenize answers for a listed token, listTokens answers from the list.
  * Results reach the calling activity's onActivityResult, as a wallet screen's would: RESULT_OK with
  * the token id in "extra_issuer_token_id", or 15003 when tokenize names an unknown token.
  */
@@ -18,10 +20,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class TapAndPayClient {
@@ -43,7 +46,8 @@ public class TapAndPayClient {
     }
 
     public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
-        TokenInfo token = new TokenInfo(UUID.randomUUID().toString(), TOKEN_STATE_ACTIVE, request.getLastDigits());
+        String[] opc = new String(Base64.getDecoder().decode(request.getOpaquePaymentCard()), StandardCharsets.UTF_8).split("\\|");
+        TokenInfo token = new TokenInfo(opc[3], TOKEN_STATE_ACTIVE, request.getLastDigits());
         synchronized (TOKENS) {
             TOKENS.add(token);
         }

@@ -16,6 +16,10 @@ public class PushTokenizeRequest {
     private PushTokenizeRequest() {
     }
 
+    public byte[] getOpaquePaymentCard() {
+        return opaquePaymentCard;
+    }
+
     public String getLastDigits() {
         return lastDigits;
     }
