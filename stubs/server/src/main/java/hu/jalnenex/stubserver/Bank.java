@@ -31,6 +31,7 @@ import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.*;
@@ -62,6 +63,7 @@ public class Bank {
     public List<BetetRest> betetek;
     public Map<String, List<BetetTipusRest>> betetTipusok;
     public Map<String, BetetHirdetmenyResponseWrapper> hirdetmenyek;
+    public Map<String, Futamido> futamidok;
     public Map<String, JsonNode> hitelcelok;
     public List<CelMegTakRest> celok;
     public Map<String, List<TranzakcioRest>> celTranzakciok;
@@ -96,6 +98,17 @@ public class Bank {
         public Integer kod;
         public String fileName;
         public String tartalom;
+    }
+
+    /**
+     * A deposit type's term: the unit of lekotesiIdo as the app sends it (N day, H month, E year)
+     * and the upper bound of each row of its interest table, in that unit, or in months of the
+     * interest payment frequency where the rows go by that (gyakorisagSzerint).
+     */
+    public static class Futamido {
+        public String egyseg = "H";
+        public List<Integer> sorok = new ArrayList<>();
+        public boolean gyakorisagSzerint;
     }
 
     /** A secondary identifier in the clearing directory: the account it stands for. */
@@ -216,8 +229,17 @@ public class Bank {
         return needle == null || (text != null && text.toLowerCase().contains(needle.toLowerCase()));
     }
 
+    /**
+     * The bank's business clock (booking day, cut-off times): the system property stubserver.now
+     * (ISO local date-time) when set, so a run can be placed at a given hour, else the real clock.
+     */
+    static LocalDateTime most() {
+        String most = System.getProperty("stubserver.now");
+        return most == null ? LocalDateTime.now() : LocalDateTime.parse(most);
+    }
+
     private static Date nap(Date d) {
-        return Date.from((d == null ? LocalDate.now() : d.toInstant().atZone(ZoneId.systemDefault()).toLocalDate())
+        return Date.from((d == null ? most().toLocalDate() : d.toInstant().atZone(ZoneId.systemDefault()).toLocalDate())
                 .atStartOfDay(ZoneId.systemDefault()).toInstant());
     }
 
@@ -742,8 +764,8 @@ public class Bank {
         s.on("GET", "zarolasok/{bszla}/{tipus}/szukitett", c -> c.bank.zarolasok(c, c.p[2]));
         s.on("GET", "szamlavezetoallapot", c -> {
             LocalTime cutoff = LocalTime.parse(c.bank.cutoffIdok.getOrDefault(c.q.getOrDefault("cutoff", "2"), "16:00"));
-            LocalDate ma = LocalDate.now();
-            boolean zart = LocalTime.now().isAfter(cutoff) || ma.getDayOfWeek().getValue() > 5;
+            LocalDate ma = most().toLocalDate();
+            boolean zart = most().toLocalTime().isAfter(cutoff) || ma.getDayOfWeek().getValue() > 5;
             LocalDate kov = ma.plusDays(1);
             while (kov.getDayOfWeek().getValue() > 5) {
                 kov = kov.plusDays(1);
@@ -1295,7 +1317,10 @@ public class Bank {
         BetetTipusRest tipus = betetTipus(sz, w.getBetetTipus());
         BigDecimal toke = osszegOk(w.getInduloToke());
         if (toke.compareTo(tipus.getMinLekothetoOsszeg()) < 0 || toke.compareTo(tipus.getMaxLekothetoOsszeg()) > 0) {
-            throw fail(-216, "HIBAS_OSSZEG", "Az összeg a betéttípus határain kívül esik.");
+            throw fail(-216, "BETET_OSSZEG_HIBAS", "Az összeg a betéttípus határain kívül esik.");
+        }
+        if (sz.getFedezet().compareTo(toke) < 0) {
+            throw fail(-101, "FEDEZETHIANY", "A forrásszámlán nincs elegendő fedezet.");
         }
         if (w.getLekotesiIdo() <= 0) {
             throw fail(400, "HIBAS_LEKOTESI_IDO", "Hibás lekötési idő.");
@@ -1311,18 +1336,53 @@ public class Bank {
         b.setInduloToke(toke);
         b.setDeviza(sz.getBankszamla().getDeviza());
         b.setLekotesDatum(kezd);
-        b.setLejaratDatum(Date.from(kezd.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().plusMonths(w.getLekotesiIdo())
-                .atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        Futamido f = futamidok.getOrDefault(String.valueOf(w.getBetetTipus()), new Futamido());
+        LocalDate kezdNap = kezd.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate lejarat = "N".equals(f.egyseg) ? kezdNap.plusDays(w.getLekotesiIdo())
+                : "E".equals(f.egyseg) ? kezdNap.plusYears(w.getLekotesiIdo()) : kezdNap.plusMonths(w.getLekotesiIdo());
+        b.setLejaratDatum(Date.from(lejarat.atStartOfDay(ZoneId.systemDefault()).toInstant()));
         b.setLekotesiIdo(w.getLekotesiIdo());
-        b.setLekotesiIdoEgysege("H");
+        b.setLekotesiIdoEgysege(f.egyseg);
         b.setStatusz("W");
         b.setForrasSzamla(sz.getBankszamla());
         b.setKamatRendelkezes(w.getKamatRendelkezes());
         BetetHirdetmenyResponseWrapper h = hirdetmenyek.get(String.valueOf(w.getBetetTipus()));
         if (h != null && !h.getHirdetmenySorok().isEmpty()) {
-            List<BigDecimal> kamatok = h.getHirdetmenySorok().get(0).getKamatErtekek();
-            b.setInduloKamatLab(kamatok.get(Math.min(kamatok.size(), w.getLekotesiIdo()) - 1));
+            // The rate of the first row whose bound reaches the term (or the interest frequency).
+            int kulcs = f.gyakorisagSzerint && w.getKamatfizetesiGyakorisag() != null ? w.getKamatfizetesiGyakorisag() : w.getLekotesiIdo();
+            int sor = 0;
+            while (sor < f.sorok.size() - 1 && f.sorok.get(sor) < kulcs) {
+                sor++;
+            }
+            b.setInduloKamatLab(h.getHirdetmenySorok().get(Math.min(sor, h.getHirdetmenySorok().size() - 1)).getKamatErtekek().get(0));
             b.setAktualisKamatLab(b.getInduloKamatLab());
+        }
+        if (w.getHitelCelKod() != null) {
+            // Mentor and Szféra Plusz deposits keep the loan goal chosen from the type's list.
+            JsonNode cel = null;
+            for (JsonNode n : hitelcelok.get(tipus.getKod() == 50 ? "mentor/plusz" : "szfera/plusz")) {
+                cel = n.get("kod").asInt() == w.getHitelCelKod() ? n : cel;
+            }
+            if (cel == null) {
+                throw fail(400, "HITELCEL_NEM_TALALHATO", "Nincs ilyen hitelcél.");
+            }
+            if (tipus.getKod() == 50) {
+                BetetMentorCelRest mc = new BetetMentorCelRest();
+                mc.setKod(w.getHitelCelKod());
+                mc.setMegnevezes(cel.get("megnevezes").asText());
+                BetetMentorRest m = new BetetMentorRest();
+                m.setBetetKod(b.getKod());
+                m.setMentorCel(mc);
+                b.setBetetMentor(m);
+            } else {
+                BetetSzferaCelRest sc = new BetetSzferaCelRest();
+                sc.setKod(w.getHitelCelKod());
+                sc.setMegnevezes(cel.get("megnevezes").asText());
+                BetetSzferaRest szf = new BetetSzferaRest();
+                szf.setBetetKod(b.getKod());
+                szf.setSzferaCel(sc);
+                b.setBetetSzfera(szf);
+            }
         }
         BetetPartnerRest bp = new BetetPartnerRest();
         bp.setBetetKod(b.getKod());
@@ -1342,7 +1402,10 @@ public class Bank {
         if (!Boolean.TRUE.equals(b.getFeltorheto())) {
             throw fail(400, "BETET_FELTORES.NEM_FELTORHETO", "Ez a betét nem törhető fel.");
         }
-        if (LocalTime.now().isAfter(LocalTime.parse(cutoffIdok.getOrDefault("B", "16:00")))) {
+        if (most().toLocalTime().isAfter(LocalTime.parse(cutoffIdok.getOrDefault("B", "16:00")))) {
+            // Past the cut-off the break waits for the next banking day.
+            b.setStatusz("V");
+            b.setFeltorheto(false);
             throw fail(400, "SZLAVEZ.CUTOFF", "A mai napon már nem törhető fel betét.");
         }
         Szamla sz = szamla(b.getForrasSzamla().getSzamlaszam());
