@@ -383,7 +383,7 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
         get() = activity as MainActivity?
 
     fun setRequestButtonEnabled(enabled: Boolean) {
-        requireView().findViewById<Button>(R.id.request_codeword_button)?.let{
+        view?.findViewById<Button>(R.id.request_codeword_button)?.let{
             it.isEnabled = enabled
         }
     }

@@ -10,11 +10,33 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import hu.jalnenex.netbankdroid.DroidSharedPreferences;
+import hu.jalnenex.netbankdroid.NBApplication;
+import hu.jalnenex.netbankdroid.NBUntrackedApplication;
+import hu.jalnenex.netbankdroid.enums.MenuItem;
+import hu.jalnenex.netbankdroid.enums.RestHttpMethodEnum;
+import hu.jalnenex.netbankdroid.fragments.PinFragment;
+import hu.jalnenex.netbankdroid.fragments.adapters.ErtesitesekArrayAdapter;
+import hu.jalnenex.netbankdroid.fragments.controllers.login.TokenController;
+import hu.jalnenex.netbankdroid.fragments.push.CustomTextPushViewerFragment;
+import hu.jalnenex.oauthclient.NbDroidOAuthClient;
+import hu.jalnenex.oauthclient.TokenData;
+import hu.jalnenex.restlib.dto.request.wrappers.KodszoWrapper;
+import hu.jalnenex.restlib.dto.response.PushUzenetRest;
+import hu.jalnenex.restlib.dto.response.wrappers.CnpTranzakcioRequestWrapper;
+import hu.jalnenex.restlib.dto.response.wrappers.GeneralRestResponseWrapper;
+import hu.jalnenex.restlib.dto.response.wrappers.KodszoKuldesResultWrapper;
+import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase;
+import hu.jalnenex.restlib.dto.response.wrappers.SingleTransactionRestWrapper;
+import hu.jalnenex.restlib.dto.response.wrappers.paginator.PushUzenetByIdPaginatorRestWrapper;
 import hu.jalnenex.netbankdroid.MainActivity;
 import hu.jalnenex.netbankdroid.R;
+import hu.jalnenex.netbankdroid.fragments.push.TableCodewordPushViewerFragment;
 import hu.jalnenex.netbankdroid.fragments.push.TablePushViewerFragment;
 import hu.jalnenex.netbankdroid.host.Phone;
 import hu.jalnenex.netbankdroid.tools.DroidTools;
@@ -34,8 +56,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 21: a push reaches the phone as a system notification whose tap opens its viewer; the
- * rules under it: the view type chosen per push key.
+ * Issue 21: a push reaches the phone as a system notification whose tap opens its viewer (after
+ * the PIN when logged out); the inbox pages, opens (marking read), answers card purchases with the
+ * PIN, signs or deletes a transfer from its codeword notice, deletes by swipe (and keeps the row
+ * when the server refuses), reads and deletes all; the rules under it: the view type chosen per
+ * push key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -44,6 +69,8 @@ public class NotificationsTest {
     public static StubServerRule server = new StubServerRule();
 
     private static final String PASSWORD = "Titok2024";
+    /** The seeded transfers awaiting their codeword. */
+    private static final int TO_SIGN = 100009, TO_DELETE = 100010;
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ByteArrayOutputStream screen = new ByteArrayOutputStream();
@@ -70,6 +97,97 @@ public class NotificationsTest {
         phone.idle();
         assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof TablePushViewerFragment);
         assertShown("Teszt közlemény");
+
+        // Logged out (the PIN gone from memory, as the auto-logout leaves it), a tap asks the PIN first, then shows the viewer.
+        char[] secret = DroidTools.getTokenData(app).getTokenSecret().trim().toCharArray();
+        NBApplication.setPIN(null);
+        json = json.replace("Teszt közlemény", "Második közlemény");
+        send("TRANZAKCIO_ERTESITES", uuid, DroidTools.encrypt(json, secret));
+        assertTrue(phone.push());
+        shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
+        app.startActivity(shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
+        phone.idle();
+        assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof PinFragment);
+        phone.type("pinPass", PASSWORD).tap("validatePIN").idle();
+        assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof TablePushViewerFragment);
+        assertShown("Második közlemény");
+
+        // The inbox: the server's notices and the test's own, 25 a page: push codewords for two transfers recorded in
+        // the netbank (seeded, awaiting their codeword), the newest for the one to sign.
+        sca();
+        for (int i = 0; i < 25; i++) {
+            rest("kodszo/push/tranzakcio/" + TO_DELETE, KodszoKuldesResultWrapper.class, RestHttpMethodEnum.GET);
+        }
+        rest("kodszo/push/tranzakcio/" + TO_SIGN, KodszoKuldesResultWrapper.class, RestHttpMethodEnum.GET);
+        int all = inbox().size();
+        assertTrue(all > 25);
+        main().openItemFromMenu(MenuItem.PUSH);
+        phone.idle();
+        RecyclerView list = (RecyclerView) phone.view("ErtesitesekListview");
+        assertEquals(25, list.getAdapter().getItemCount());
+        list.scrollToPosition(24);
+        phone.idle();
+        assertEquals(all, list.getAdapter().getItemCount());
+
+        // From the codeword viewer the newest notice's transfer is signed (booked), an older one's deleted.
+        list.scrollToPosition(0);
+        phone.idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        phone.idle();
+        assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof TableCodewordPushViewerFragment);
+        phone.tap("signTransferButton").idle();
+        assertEquals("T", transfer(TO_SIGN));
+        phone.back();
+        list = (RecyclerView) phone.view("ErtesitesekListview");
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        phone.idle();
+        phone.tap("deleteTransferButton").idle();
+        assertEquals("M", transfer(TO_DELETE));
+        phone.back();
+        list = (RecyclerView) phone.view("ErtesitesekListview");
+
+        // Opening one (the unread mass notice) shows it and marks it read on the server.
+        int pos = position(list, 9502);
+        list.scrollToPosition(pos);
+        phone.idle();
+        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        phone.idle();
+        assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof CustomTextPushViewerFragment);
+        assertShown("Ünnepi nyitvatartás");
+        assertTrue(onServer(9502).isOlvasott());
+        phone.back();
+
+        // The card-not-present purchases: one accepted, one declined, each with the PIN; the server keeps the answer.
+        cnp(9504, "acceptButton", R.string.CNPAcceptSuccessful, 6001);
+        cnp(9506, "declineButton", R.string.CNPDeclineSuccessful, 6002);
+
+        // A delete that fails (the notice already gone from the server) brings the swiped row back.
+        main().openItemFromMenu(MenuItem.PUSH);
+        phone.idle();
+        list = (RecyclerView) phone.view("ErtesitesekListview");
+        ErtesitesekArrayAdapter rowsShown = (ErtesitesekArrayAdapter) list.getAdapter();
+        int rows = rowsShown.getItemCount(), gone = rowsShown.getItem(0).getId();
+        rest("push/" + gone, GeneralRestResponseWrapper.class, RestHttpMethodEnum.DELETE);
+        swipe(list, 0);
+        phone.tap(app.getString(R.string.Yes)).idle();
+        assertEquals(rows, rowsShown.getItemCount());
+        assertEquals(gone, rowsShown.getItem(0).getId());
+
+        // A swipe deletes one, once the question is answered.
+        int before = inbox().size(), second = rowsShown.getItem(1).getId();
+        swipe(list, 1);
+        phone.tap(app.getString(R.string.Yes)).idle();
+        assertEquals(rows - 1, rowsShown.getItemCount());
+        assertEquals(before - 1, inbox().size());
+        assertTrue(inbox().stream().noneMatch(p -> p.getKod() == second));
+
+        // Read all, then delete all.
+        phone.tap("readAllNotifications").idle();
+        assertTrue(inbox().stream().allMatch(PushUzenetRest::isOlvasott));
+        phone.tap("deleteAllNotifications").idle();
+        phone.tap(app.getString(R.string.Yes)).idle();
+        assertEquals(0, inbox().size());
+        assertTrue(phone.view("NoErtesites").isShown());
     }
 
     @Test
@@ -124,6 +242,87 @@ public class NotificationsTest {
         if (main().findViewById(R.id.gPayLaterButton) != null) {
             phone.tap("gPayLaterButton").idle();
         }
+    }
+
+    /** The login's strong authentication (the SMS codeword), which signing needs on the server. */
+    private void sca() throws Exception {
+        rest("kodszo/sms/token", KodszoKuldesResultWrapper.class, RestHttpMethodEnum.GET);
+        List<String> sms = phone.sms();
+        String last = sms.get(sms.size() - 1);
+        KodszoWrapper k = new KodszoWrapper();
+        k.setKodszo(last.substring(last.length() - 8));
+        rest("token/SCA", GeneralRestResponseWrapper.class, RestHttpMethodEnum.PUT, k);
+    }
+
+    /** A transfer's status on the server. */
+    private String transfer(int kod) throws Exception {
+        return rest("tranzakcio/" + kod, SingleTransactionRestWrapper.class, RestHttpMethodEnum.GET).getTranzakcio().getStatusz();
+    }
+
+    /** Opens a purchase from the inbox, answers it with the PIN, and checks that the server will take no other answer. */
+    private void cnp(int push, String button, int done, int purchase) throws Exception {
+        main().openItemFromMenu(MenuItem.PUSH);
+        phone.idle();
+        RecyclerView list = (RecyclerView) phone.view("ErtesitesekListview");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.idle();
+        int pos = position(list, push);
+        list.scrollToPosition(pos);
+        phone.idle();
+        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        phone.idle();
+        phone.tap(button).idle();
+        phone.type("pinPassEditText", PASSWORD).tap("verifyPinPassButton").idle();
+        assertShown(app.getString(done));
+        CnpTranzakcioRequestWrapper w = new CnpTranzakcioRequestWrapper();
+        w.setKod(purchase);
+        try {
+            rest("cnptranzakcio/fallback", GeneralRestResponseWrapper.class, RestHttpMethodEnum.PUT, w);
+            throw new AssertionError("the server took a second answer");
+        } catch (hu.jalnenex.netbankdroid.exceptions.GeneralResponseException e) {
+            assertEquals("CNP_MAR_ELBIRALT", e.getResponseWrapper().getShortMessage());
+        }
+    }
+
+    /** The notices the server holds for the login. */
+    private List<PushUzenetRest> inbox() throws Exception {
+        return rest("push/paginator/1000", PushUzenetByIdPaginatorRestWrapper.class, RestHttpMethodEnum.GET).getPushUzenetek();
+    }
+
+    private PushUzenetRest onServer(int kod) throws Exception {
+        return inbox().stream().filter(p -> p.getKod() == kod).findFirst().orElseThrow();
+    }
+
+    private <T extends RestWrapperBase> T rest(String path, Class<T> cls, RestHttpMethodEnum method, RestWrapperBase... body) throws Exception {
+        TokenData t = TokenController.getAccessTokenData();
+        return new NbDroidOAuthClient((NBUntrackedApplication) app).signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/" + path,
+                t.getToken(), t.getTokenSecret(), cls, method, body.length == 0 ? null : body[0]);
+    }
+
+    private static int position(RecyclerView list, int kod) {
+        ErtesitesekArrayAdapter a = (ErtesitesekArrayAdapter) list.getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            if (a.getItem(i).getId() == kod) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + kod);
+    }
+
+    /** A swipe to the left over a row, as the list's touch helper reports it. */
+    private void swipe(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        phone.idle();
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                java.lang.reflect.Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+                f.setAccessible(true);
+                ((ItemTouchHelper.Callback) f.get(list.getItemDecorationAt(i))).onSwiped(list.findViewHolderForAdapterPosition(position), ItemTouchHelper.LEFT);
+                phone.idle();
+                return;
+            }
+        }
+        throw new AssertionError("the list takes no swipe");
     }
 
     private MainActivity main() {

@@ -463,7 +463,7 @@ public class Bank {
 
     /** Signing a recorded transfer: daily limit, then booking. */
     private SingleTransactionRestWrapper alairTranzakcio(TranzakcioRest t) {
-        if (!"1".equals(t.getStatusz())) {
+        if (!"G1".contains(t.getStatusz())) {
             throw fail(-215, "ERVENYTELEN_STATUSZ", "A tranzakció nem aláírható.");
         }
         if (t.getOsszegSigned().negate().multiply(huf(t.getDeviza().getJel())).compareTo(maradekLimit()) > 0) {
