@@ -1,0 +1,279 @@
+package hu.jalnenex.netbankdroid.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.google.firebase.FirebaseApp;
+
+import hu.jalnenex.netbankdroid.MainActivity;
+import hu.jalnenex.netbankdroid.NBUntrackedApplication;
+import hu.jalnenex.netbankdroid.R;
+import hu.jalnenex.netbankdroid.enums.DarkModeConfig;
+import hu.jalnenex.netbankdroid.fragments.PinFragment;
+import hu.jalnenex.netbankdroid.fragments.SettingsFragment;
+import hu.jalnenex.netbankdroid.fragments.szamlainfo.SzamlaInfoListaFragment;
+import hu.jalnenex.netbankdroid.host.Phone;
+import hu.jalnenex.netbankdroid.services.CountDownNotificationService;
+import hu.jalnenex.netbankdroid.tools.LocaleManager;
+import hu.jalnenex.stubserver.StubServerRule;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.security.Permission;
+import java.time.Duration;
+import java.util.Locale;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Issue 25, settings from the drawer: the version; the PIN change (old one asked, the new one taken
+ * at the next login); biometric login refused where the device offers none; screenshots and theme
+ * at once; notification settings; the language switch restarting the app; and logout after the
+ * countdown in the background. Grouped: the language switch, the theme mapping, the countdown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingsTest {
+
+    @ClassRule
+    public static StubServerRule server = new StubServerRule();
+
+    private static final String PIN = "Beall1tas", NEW_PIN = "Uj2jelszo";
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final ByteArrayOutputStream screen = new ByteArrayOutputStream();
+    private Phone phone;
+
+    @Test
+    public void settingsFromTheStart() throws Exception {
+        FirebaseApp.initializeApp(app);
+        phone = new Phone(new PrintStream(screen, true, StandardCharsets.UTF_8), null);
+        Steps.register(phone, PIN);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        settings();
+
+        // The version, as the manifest gives it.
+        scrollTo("settings_version");
+        assertNotNull(phone.view("2.213.47 (296)"));
+
+        // No biometrics here: the switch is not offered and the entry in its place tells why.
+        assertFalse(settingsFragment().findPreference("settings_touch").isVisible());
+        scrollTo("settings_about_touch");
+        phone.tap(app.getString(R.string.BeallitasokTouchTitle));
+        assertNotNull(phone.view(String.format(app.getString(R.string.BeallitasokAboutFingerprintDialog), app.getString(R.string.BeallitasokFpLockscreen))));
+        phone.back();
+
+        // Screenshots: refused by default, allowed at once by the switch.
+        assertSecure(true);
+        scrollTo("settings_screenshot");
+        phone.tap(app.getString(R.string.settings_screenshot_title));
+        assertSecure(false);
+
+        // Notifications off: the entry says so and opens the system's notification settings of the app.
+        scrollTo("settings_notification_permission");
+        String title = app.getString(R.string.BeallitasokPushTitle, app.getString(R.string.BeallitasokPushStatusDisabled));
+        screen.reset();
+        phone.tap(title);
+        assertTrue(screen.toString(StandardCharsets.UTF_8), screen.toString(StandardCharsets.UTF_8).contains(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS));
+
+        // The theme applies at once.
+        scrollTo("settings_theme");
+        phone.tap(app.getString(R.string.settings_theme_title));
+        phone.tap(app.getResources().getStringArray(R.array.settings_theme_entries)[0]).idle();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, phone.activity().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+
+        // The PIN change asks the old one, then the new one twice; the next login takes the new one.
+        scrollTo("settings_pin");
+        phone.tap(app.getString(R.string.login_pin_title)).idle();
+        assertTrue(main().getActiveFragment() instanceof PinFragment);
+        phone.type("pinPass", PIN).tap("validatePIN").idle();
+        phone.type("loginPass", NEW_PIN).type("loginPassAgain", NEW_PIN).idle();
+        assertFalse(main().getActiveFragment() instanceof PinFragment);
+        restart();
+        phone.type("pinPass", PIN).tap("validatePIN").idle();
+        assertTrue(main().getActiveFragment() instanceof PinFragment);
+        login(NEW_PIN);
+
+        // In the background within the countdown the session stays; past it, coming back asks for the PIN.
+        phone.home();
+        away(CountDownNotificationService.EXTENDED_LOGOUT_TIMEOUT - 30_000);
+        phone.returnToApp();
+        assertTrue(NBUntrackedApplication.isLoggedIn());
+        assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
+        phone.home();
+        away(CountDownNotificationService.EXTENDED_LOGOUT_TIMEOUT + 1_000);
+        phone.returnToApp();
+        assertFalse(NBUntrackedApplication.isLoggedIn());
+        assertTrue(main().getActiveFragment() instanceof PinFragment);
+        login(NEW_PIN);
+
+        // Hungarian restarts the app in Hungarian, English in English.
+        settings();
+        language(0);
+        assertEquals(text("hu", R.string.pin_screen_button), ((TextView) phone.view("validatePIN")).getText().toString());
+        login(NEW_PIN);
+        settings();
+        language(1);
+        assertEquals(text("en", R.string.pin_screen_button), ((TextView) phone.view("validatePIN")).getText().toString());
+    }
+
+    /** The stored language is the one the app starts in; anything but Hungarian is English. */
+    @Test
+    public void languageSwitch() {
+        LocaleManager.setNewLocale(app, "hu");
+        assertEquals("hu", LocaleManager.getLanguage(app));
+        assertEquals(text("hu", R.string.pin_screen_button), LocaleManager.setLocale(app).getString(R.string.pin_screen_button));
+        LocaleManager.setNewLocale(app, "en");
+        assertEquals(text("en", R.string.pin_screen_button), LocaleManager.setLocale(app).getString(R.string.pin_screen_button));
+        Locale.setDefault(Locale.ENGLISH);
+    }
+
+    /** Each stored theme value gives its night mode; an unknown one, like an unknown mode, follows the system. */
+    @Test
+    public void themeMapping() {
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, DarkModeConfig.Companion.from("YES").getValue());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, DarkModeConfig.Companion.from("NO").getValue());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, DarkModeConfig.Companion.from("FOLLOW_SYSTEM").getValue());
+        assertEquals(DarkModeConfig.FOLLOW_SYSTEM, DarkModeConfig.Companion.from("SOTET"));
+        assertEquals("NO", DarkModeConfig.Companion.fromValue(AppCompatDelegate.MODE_NIGHT_NO).getKod());
+        assertEquals(DarkModeConfig.FOLLOW_SYSTEM, DarkModeConfig.Companion.fromValue(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY));
+    }
+
+    /** The countdown ends the session when it runs out; coming back before stops it and keeps the session. */
+    @Test
+    public void countdown() {
+        ServiceController<CountDownNotificationService> service = Robolectric.buildService(CountDownNotificationService.class).create();
+        NBUntrackedApplication.setPIN(PIN.toCharArray());
+        start(service, CountDownNotificationService.FOREGROUND_SERVICE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4_000));
+        assertTrue(NBUntrackedApplication.isLoggedIn());
+        start(service, CountDownNotificationService.RESUME_APPLICATION);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10_000));
+        assertTrue(NBUntrackedApplication.isLoggedIn());
+
+        start(service, CountDownNotificationService.FOREGROUND_SERVICE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_500));
+        assertFalse(NBUntrackedApplication.isLoggedIn());
+    }
+
+    // ---- steps ---------------------------------------------------------------------------------
+
+    private void start(ServiceController<CountDownNotificationService> service, String action) {
+        Intent intent = new Intent(app, CountDownNotificationService.class).setAction(action);
+        if (CountDownNotificationService.FOREGROUND_SERVICE.equals(action)) {
+            intent.putExtra(CountDownNotificationService.INTENT_TIME_EXTRA, 5_000);
+        }
+        service.get().onStartCommand(intent, 0, 1);
+    }
+
+    private void settings() throws Exception {
+        phone.drawer().tap("nav_settings").idle();
+        assertNotNull(settingsFragment());
+    }
+
+    private SettingsFragment settingsFragment() {
+        return (SettingsFragment) main().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SettingsFragment).findFirst().orElse(null);
+    }
+
+    private void scrollTo(String key) {
+        settingsFragment().scrollToPreference(key);
+        phone.idle();
+    }
+
+    private void assertSecure(boolean secure) {
+        assertEquals(secure, (main().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+
+    /** Picks a language (its index in the list); the app ends its process and starts again in it. */
+    private void language(int index) throws Exception {
+        scrollTo("settings_language");
+        phone.tap(main().getString(R.string.settings_language_title));
+        SecurityManager exitCaught = new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new ProcessEnded();
+            }
+        };
+        boolean ended = false;
+        System.setSecurityManager(exitCaught);
+        try {
+            phone.tap(main().getResources().getStringArray(R.array.settings_language_entries)[index]).idle();
+        } catch (Throwable t) {
+            for (Throwable c = t; c != null; c = c.getCause()) {
+                ended |= c instanceof ProcessEnded;
+            }
+            if (!ended) {
+                throw t;
+            }
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(ended);
+        restart();
+    }
+
+    private static final class ProcessEnded extends SecurityException {
+    }
+
+    /** The user closes the app and starts it again; it asks for the PIN. */
+    private void restart() {
+        main().finish();
+        phone.idle();
+        phone.launch().idle();
+        assertTrue(main().getActiveFragment() instanceof PinFragment);
+    }
+
+    private void login(String pin) throws Exception {
+        phone.type("pinPass", pin).tap("validatePIN").idle();
+        Steps.passScreensAfterSca(phone);
+        assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
+    }
+
+    /** Time passes in the background, as the app's timers see it. */
+    private void away(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private String text(String language, int id) {
+        Configuration c = new Configuration(app.getResources().getConfiguration());
+        c.setLocale(new Locale(language));
+        return app.createConfigurationContext(c).getString(id);
+    }
+
+    private MainActivity main() {
+        return (MainActivity) phone.activity();
+    }
+}
