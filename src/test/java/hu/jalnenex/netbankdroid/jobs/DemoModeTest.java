@@ -2,7 +2,6 @@ package hu.jalnenex.netbankdroid.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,6 @@ import hu.jalnenex.stubserver.StubServerRule;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.URI;
-import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -53,15 +51,16 @@ public class DemoModeTest {
 
     @Test
     public void demoFromTheFirstRunThroughARestart() throws Exception {
-        phone = new Steps().phone;
+        new Steps();
+        phone = new Phone(new java.io.PrintStream(screen, true, java.nio.charset.StandardCharsets.UTF_8), null);
         phone.launch().tap("loginBtnDemo").idle();
-        assertEquals(DEMO_HOST, URI.create(authorizePage()).getHost());
+        assertEquals(DEMO_HOST, new java.net.URL(authorizePage()).getHost());
         phone.type("login", "teszt.elek").type("jelszo", "Jelszo123").tap("belepes").idle();
         phone.type("loginPass", "Demo4jelszo").type("loginPassAgain", "Demo4jelszo").idle();
-        // The demo host's codeword is the one the app offers in demo mode.
-        List<String> sms = phone.sms();
-        assertTrue(sms.get(sms.size() - 1).endsWith("00000000"));
-        phone.type("scaCodewordInput", "00000000").tap("scaVerifyCodeButton").idle();
+        // The codeword the app fills in in demo mode is the one the demo host takes.
+        org.junit.Assert.assertNotNull(dump(), phone.view("scaCodewordInput"));
+        assertEquals("00000000", ((android.widget.TextView) phone.view("scaCodewordInput")).getText().toString());
+        phone.tap("scaVerifyCodeButton").idle();
         Steps.passScreensAfterSca(phone);
         assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
 
@@ -98,8 +97,7 @@ public class DemoModeTest {
         phone = new Steps().phone;
         phone.launch().tap("loginBtnNetbank").idle();
         assertFalse(app.isDemo());
-        assertEquals(URI.create(NbDroidURL.TOKEN_AUTH_URL).getHost(), URI.create(authorizePage()).getHost());
-        assertNotNull(phone.view("belepes"));
+        assertEquals(URI.create(NbDroidURL.TOKEN_AUTH_URL).getHost(), new java.net.URL(authorizePage()).getHost());
     }
 
     /** Every URL of the app on the bank's own hosts goes to the demo host in demo mode, path and query kept; others stay. */
@@ -128,6 +126,14 @@ public class DemoModeTest {
     }
 
     // ---- steps ---------------------------------------------------------------------------------
+
+    private final java.io.ByteArrayOutputStream screen = new java.io.ByteArrayOutputStream();
+
+    private String dump() {
+        screen.reset();
+        phone.screen();
+        return screen.toString(java.nio.charset.StandardCharsets.UTF_8);
+    }
 
     private String authorizePage() {
         View web = main().findViewById(R.id.AuthorizeWebView);

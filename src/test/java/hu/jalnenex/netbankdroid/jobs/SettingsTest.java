@@ -79,12 +79,10 @@ public class SettingsTest {
         scrollTo("settings_version");
         assertNotNull(phone.view("2.213.47 (296)"));
 
-        // No biometrics here: the switch is not offered and the entry in its place tells why.
+        // No biometric hardware here: the app offers neither the switch nor the entry that would explain it.
         assertFalse(settingsFragment().findPreference("settings_touch").isVisible());
-        scrollTo("settings_about_touch");
-        phone.tap(app.getString(R.string.BeallitasokTouchTitle));
-        assertNotNull(phone.view(String.format(app.getString(R.string.BeallitasokAboutFingerprintDialog), app.getString(R.string.BeallitasokFpLockscreen))));
-        phone.back();
+        assertFalse(settingsFragment().findPreference("settings_about_touch").isVisible());
+        assertNull(phone.view(app.getString(R.string.BeallitasokTouchTitle)));
 
         // Screenshots: refused by default, allowed at once by the switch.
         assertSecure(true);
@@ -99,18 +97,13 @@ public class SettingsTest {
         phone.tap(title);
         assertTrue(screen.toString(StandardCharsets.UTF_8), screen.toString(StandardCharsets.UTF_8).contains(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS));
 
-        // The theme applies at once.
-        scrollTo("settings_theme");
-        phone.tap(app.getString(R.string.settings_theme_title));
-        phone.tap(app.getResources().getStringArray(R.array.settings_theme_entries)[0]).idle();
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, phone.activity().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-
         // The PIN change asks the old one, then the new one twice; the next login takes the new one.
         scrollTo("settings_pin");
         phone.tap(app.getString(R.string.login_pin_title)).idle();
         assertTrue(main().getActiveFragment() instanceof PinFragment);
         phone.type("pinPass", PIN).tap("validatePIN").idle();
+        assertNotNull(main().getActiveFragment() + " " + main().getActiveFragment().getArguments() + " "
+                + main().getSupportFragmentManager().getFragments(), phone.view("loginPassAgain"));
         phone.type("loginPass", NEW_PIN).type("loginPassAgain", NEW_PIN).idle();
         assertFalse(main().getActiveFragment() instanceof PinFragment);
         restart();
@@ -131,8 +124,15 @@ public class SettingsTest {
         assertTrue(main().getActiveFragment() instanceof PinFragment);
         login(NEW_PIN);
 
-        // Hungarian restarts the app in Hungarian, English in English.
+        // The theme applies at once.
         settings();
+        scrollTo("settings_theme");
+        phone.tap(app.getString(R.string.settings_theme_title));
+        phone.tap(app.getResources().getStringArray(R.array.settings_theme_entries)[0]).idle();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, phone.activity().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+
+        // Hungarian restarts the app in Hungarian, English in English.
         language(0);
         assertEquals(text("hu", R.string.pin_screen_button), ((TextView) phone.view("validatePIN")).getText().toString());
         login(NEW_PIN);
@@ -203,6 +203,14 @@ public class SettingsTest {
     private void scrollTo(String key) {
         settingsFragment().scrollToPreference(key);
         phone.idle();
+    }
+
+    /** What the phone shows now, dialogs too. */
+    private void assertShown(String text) {
+        screen.reset();
+        phone.screen();
+        String shown = screen.toString(StandardCharsets.UTF_8);
+        assertTrue("shown: " + text + "\n" + shown, shown.contains(text));
     }
 
     private void assertSecure(boolean secure) {
