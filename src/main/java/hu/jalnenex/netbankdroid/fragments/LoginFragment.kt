@@ -31,7 +31,7 @@ class LoginFragment : AbstractControllerHolderFragment(), OnBackPressed {
             LoginFragment().apply {
                 // A null bundle leaves the fragment's existing bundle untouched.
                 bundle?.also {
-                    this.bundle = it
+                    setBundle(it)
                 }
             }
     }

@@ -43,7 +43,7 @@ public class DemoModeTest {
     @ClassRule
     public static StubServerRule server = new StubServerRule();
 
-    private static final String FOLYO = "18100002-00000012-34560001";
+    private static final String SZAMLA = "18100002-00000012-34560028";
     private static final String DEMO_HOST = "demo.finance.example";
 
     private final NBUntrackedApplication app = (NBUntrackedApplication) RuntimeEnvironment.getApplication();
@@ -65,7 +65,7 @@ public class DemoModeTest {
         assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
 
         // A change made in demo mode lands in the demo state only.
-        phone.tap(FOLYO).idle();
+        phone.tap(SZAMLA).idle();
         phone.tap("szamlaStar").idle();
         TokenData token = TokenController.getAccessTokenData();
         assertTrue(balance(token).getBankszamla().isAlapertelmezett());
@@ -142,7 +142,7 @@ public class DemoModeTest {
 
     /** The current account's balance as the server holds it, asked on the host the app's mode gives. */
     private BankszamlaEgyenlegRestWrapper balance(TokenData token) throws Exception {
-        return new NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.GYORSINFO_URL.replace("gyorsinfo", "egyenleg/" + FOLYO),
+        return new NbDroidOAuthClient(app).signAndSendRequest(NbDroidURL.GYORSINFO_URL.replace("gyorsinfo", "egyenleg/" + SZAMLA),
                 token.getToken(), token.getTokenSecret(), BankszamlaEgyenlegRestWrapper.class);
     }
 

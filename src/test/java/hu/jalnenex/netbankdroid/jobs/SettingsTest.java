@@ -102,8 +102,7 @@ public class SettingsTest {
         phone.tap(app.getString(R.string.login_pin_title)).idle();
         assertTrue(main().getActiveFragment() instanceof PinFragment);
         phone.type("pinPass", PIN).tap("validatePIN").idle();
-        assertNotNull(main().getActiveFragment() + " " + main().getActiveFragment().getArguments() + " "
-                + main().getSupportFragmentManager().getFragments(), phone.view("loginPassAgain"));
+        assertNotNull(phone.view("loginPassAgain"));
         phone.type("loginPass", NEW_PIN).type("loginPassAgain", NEW_PIN).idle();
         assertFalse(main().getActiveFragment() instanceof PinFragment);
         restart();
