@@ -23,6 +23,7 @@ import hu.jalnenex.stubserver.StubServerRule;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -93,7 +94,7 @@ public class LettersTest {
         phone.idle();
         phone.type("topicEditText", "Kártyalimit emelése").type("textEditText", "Kérem a napi limit emelését.");
         phone.tap("sendMessageFAB").idle();
-        sign(null);
+        sign(false);
         assertNotNull(phone.view(main.getString(R.string.messageSent)));
         phone.tap(main.getString(R.string.messageList)).idle();
         assertNotNull(phone.view("Kártyalimit emelése"));
@@ -102,10 +103,57 @@ public class LettersTest {
         phone.tap(KIVONAT).idle().tap("replyButton").idle();
         phone.tap("hitelesitettCheckbox");
         phone.tap("sendMessageFAB").idle();
-        sign(null);
+        sign(false);
         assertNotNull(phone.view(main.getString(R.string.messageSent)));
         phone.tap(main.getString(R.string.messageList)).idle();
         assertNotNull(phone.view(main.getString(R.string.repliedTitle, KIVONAT)));
+    }
+
+    /**
+     * The type list is the server's sendable types; a type the bank wants signed turns the signing
+     * box on and locks it, another leaves it free. A letter with an empty subject or text is
+     * refused before any call.
+     */
+    @Test
+    public void sendableTypesAndEmptyLetterRefused() throws Exception {
+        start();
+        phone.drawer().tap("nav_messaging").idle().tap("newMessageFAB").idle();
+        Spinner tipus = (Spinner) phone.view("tipusSpinner");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tipus.getAdapter().getCount(); i++) {
+            names.add(((hu.jalnenex.restlib.dto.response.LevelTipusRest) tipus.getAdapter().getItem(i)).getTipus());
+        }
+        assertEquals(List.of("INFORMACIO", "BANKI_MUVELET", "PANASZ", "VALASZ"), names);
+        assertEquals(main.getString(R.string.messageTypeINFORMACIO), ((TextView) tipus.getSelectedView()).getText().toString());
+        CheckBox signed = (CheckBox) phone.view("hitelesitettCheckbox");
+        assertFalse(signed.isChecked());
+        assertTrue(signed.isEnabled());
+        tipus.setSelection(1);
+        phone.idle();
+        assertTrue(signed.isChecked());
+        assertFalse(signed.isEnabled());
+
+        phone.type("textEditText", "Szöveg tárgy nélkül.").tap("sendMessageFAB").idle();
+        assertEquals(main.getString(R.string.messageSubjectEmpty), ((TextInputLayout) phone.view("topicLayout")).getError().toString());
+        assertNull(phone.view("request_codeword_button"));
+        phone.type("topicEditText", "Tárgy").type("textEditText", " ").tap("sendMessageFAB").idle();
+        assertEquals(main.getString(R.string.messageContentEmpty), ((TextInputLayout) phone.view("textLayout")).getError().toString());
+        assertNull(phone.view("request_codeword_button"));
+    }
+
+    /** A wrong codeword: the result screen shows the bank's reason and the letter is not in the list. */
+    @Test
+    public void wrongCodeword() throws Exception {
+        start();
+        phone.drawer().tap("nav_messaging").idle().tap("newMessageFAB").idle();
+        ((Spinner) phone.view("tipusSpinner")).setSelection(1);
+        phone.idle();
+        phone.type("topicEditText", "Rossz kódszó").type("textEditText", "Ez nem megy el.");
+        phone.tap("sendMessageFAB").idle();
+        sign(true);
+        assertNotNull(phone.view(main.getResources().getStringArray(R.array.LevelKuldesLongMessage)[0]));
+        phone.tap(main.getString(R.string.messageList)).idle();
+        assertNull(phone.view("Rossz kódszó"));
     }
 
     // ---- steps ---------------------------------------------------------------------------------
@@ -136,15 +184,16 @@ public class LettersTest {
         return (RecyclerView) phone.view("messagesRecyclerView");
     }
 
-    /** The signing dialog: asks for the codeword by SMS and types it (or the given wrong one). */
-    private void sign(String wrong) throws Exception {
+    /** The signing dialog: asks for the codeword by SMS and types it, or another one when wrong. */
+    private void sign(boolean wrong) throws Exception {
         phone.tap("request_codeword_button").idle();
         if (phone.view(main.getString(R.string.NewTransferSMSRequestButton)) != null) {
             phone.tap(main.getString(R.string.NewTransferSMSRequestButton)).idle();
         }
         List<String> sms = phone.sms();
         String last = sms.get(sms.size() - 1);
-        phone.type("codewordEditText", wrong != null ? wrong : last.substring(last.length() - 8));
+        String kodszo = last.substring(last.length() - 8);
+        phone.type("codewordEditText", !wrong ? kodszo : kodszo.equals("00000000") ? "11111111" : "00000000");
         phone.tap("verify_codeword_button").idle();
     }
 }
