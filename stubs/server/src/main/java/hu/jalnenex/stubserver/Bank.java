@@ -841,6 +841,7 @@ public class Bank {
             k.setStatusz("ML");
             k.setModosithato(false);
             k.setBankkartyaTokenizalhato(false);
+            k.setStatikusJelszoModosithato(false);
             return ok();
         });
         s.on("PUT", "bankkartya/{kod}/limitmodositas", c -> {
