@@ -227,6 +227,11 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
                 RemoteLogManager.record(e)
             }
         })
+        // The critical errors of the activity's own calls (a lapsed token: the server's 401) are shown
+        // as the fragments show theirs.
+        listOf(mainActivityViewmodel, menuViewmodel, gPaySplashViewmodel).forEach { vm ->
+            vm.criticalError.observe(this, Observer { handleCriticalError(it) })
+        }
 
         if (savedInstanceState == null) {
             if (isRegistered(prefs)) {

@@ -31,8 +31,10 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -41,8 +43,11 @@ import org.robolectric.RobolectricTestRunner;
  * restart asks for the password; the server's maintenance message on the login and password
  * screens; the password rule and repeat, the refusals of a wrong authorize password and a wrong SMS
  * codeword, an expired token's error, and five wrong passwords that wipe the user.
+ * The app keeps state in statics, which outlive a test's application: the test that wipes the user
+ * runs last.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LoginTest {
 
     @ClassRule
@@ -56,7 +61,9 @@ public class LoginTest {
 
     @Before
     public void newPhone() {
-        phone = new Phone(new PrintStream(new java.io.OutputStream() { public void write(int b) { screen.write(b); System.out.write(b); } }, true, StandardCharsets.UTF_8), null); // DEBUG
+        phone = new Phone(new PrintStream(screen, true, StandardCharsets.UTF_8), null);
+        // The SMS of an earlier test are read already.
+        phone.sms();
         System.setProperty(StubServer.KARBANTARTAS, "2027.02.01.;" + KARBANTARTAS);
     }
 
@@ -119,11 +126,10 @@ public class LoginTest {
         Steps.passScreensAfterSca(phone);
         assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
 
-        // The token lapses on the server: after the next login the server's 401 shows the token error.
-        StubServer.expire(TokenController.getAccessTokenData().getToken());
+        // The tokens lapse on the server: after the next login the server's 401 shows the token error.
+        StubServer.expire();
         restart();
         phone.type("pinPass", PASSWORD).tap("validatePIN").idle();
-        Steps.passScreensAfterSca(phone);
         assertEquals(main().getString(R.string.TokenErrorDialogMessage), text(R.id.main_error_msg));
 
         // Four wrong passwords count down; the fifth wipes the user and the app starts anew.

@@ -161,7 +161,7 @@ public final class StubServer {
         s.listen(port);
         System.getProperties().put(RUNNING, s.server);
         System.getProperties().put(TOKENS, (java.util.function.Function<String, Map<String, Object>>) s::state);
-        System.getProperties().put(EXPIRE, (java.util.function.Consumer<String>) t -> s.tokens.get(t).lejarat = System.currentTimeMillis() - 1);
+        System.getProperties().put(EXPIRE, (Runnable) () -> s.tokens.values().forEach(t -> t.lejarat = System.currentTimeMillis() - 1));
         return true;
     }
 
@@ -181,10 +181,9 @@ public final class StubServer {
         return ((java.util.function.Function<String, Map<String, Object>>) System.getProperties().get(TOKENS)).apply(token);
     }
 
-    /** Lets the token lapse now, as its expiry would: its next call gets the 401. */
-    @SuppressWarnings("unchecked")
-    public static void expire(String token) {
-        ((java.util.function.Consumer<String>) System.getProperties().get(EXPIRE)).accept(token);
+    /** Lets every token the server issued lapse now, as their lifetime's end would: their next call gets the 401. */
+    public static void expire() {
+        ((Runnable) System.getProperties().get(EXPIRE)).run();
     }
 
     private Map<String, Object> state(String token) {
