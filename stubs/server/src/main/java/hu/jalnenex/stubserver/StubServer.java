@@ -49,7 +49,7 @@ public final class StubServer {
     /** System property keys: shared by every class loader of the JVM (Robolectric's sandbox too). */
     public static final String RUNNING = "stubserver.instance";
     public static final String OUTBOX = "stubserver.outbox";
-    /** What the running server holds of a token, and a token let lapse, for the tests (see token, expire). */
+    /** What the running server holds of a token, and the lapse of its tokens, for the tests (see token, expire). */
     static final String TOKENS = "stubserver.tokens", EXPIRE = "stubserver.expire";
     /** A maintenance text a test publishes: served for every maintenance file while set. */
     public static final String KARBANTARTAS = "stubserver.karbantartas";
