@@ -38,7 +38,8 @@ import org.robolectric.annotation.Config;
 /**
  * Issue 18, deposits: the list of running deposits, one's details, opening a new one through the
  * product choice, its form, the interest table and the result, and breaking one, against the bank's
- * stand-in server; then each product form's checks and an opening the server refuses.
+ * stand-in server; then each product form's checks and an opening the server refuses, in the same
+ * run (one first run per test class: a second one in the same JVM does not work).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -112,17 +113,10 @@ public class DepositsTest {
         phone.tap("dialogButtonOK").idle();
         assertEquals(str(R.string.BetetStatuszEnum_FELTORT), text("BetetAdatLejaratTextView"));
         assertEquals(View.GONE, phone.activity().findViewById(R.id.BetetDataFeltoresButton).getVisibility());
-    }
+        back();
 
-    /**
-     * Each product's form refuses an amount outside its type's limits and missing terms; the
-     * fixed-term one a term outside 15-365 days, Mentor and Szféra Plusz a missing loan goal. Then an
-     * opening beyond the account's cover, which the server refuses, ends on the refusal.
-     */
-    @Test
-    public void productFormChecksAndARefusedOpening() throws Exception {
-        start();
-        phone.drawer().tap(str(R.string.menu_betetek)).idle();
+        // Each product's form refuses an amount outside its type's limits and missing terms; the
+        // fixed-term one a term outside 15-365 days, Mentor and Szféra Plusz a missing loan goal.
         phone.tap("NewBetetButton").idle();
         int[][] types = {{23, 10_000}, {51, 100_000}, {50, 100_000}, {22, 100_000}, {14, 50_000}, {78, 500_000}};
         for (int[] t : types) {
@@ -152,16 +146,15 @@ public class DepositsTest {
             back();
         }
 
-        // Ten million from the current account: within the type's limits, beyond the account's cover.
-        BigDecimal before = balance(FOLYO);
+        // A refused opening: ten million from the current account: within the type's limits, beyond the account's cover.
+        BigDecimal beforeRefusal = balance(FOLYO);
         chooseType(23);
         phone.tap("BetetLekotesActionButton").idle();
         phone.type("osszegEditText", "10000000");
         check(true);
         phone.tap("BetetLekotesActionButton").idle().idle();
-        phone.screen();
         assertEquals(longMessage("FEDEZETHIANY"), text("LekotesVisszajelzesTextView"));
-        assertEquals(before, balance(FOLYO));
+        assertEquals(beforeRefusal, balance(FOLYO));
     }
 
     // ---- steps ---------------------------------------------------------------------------------

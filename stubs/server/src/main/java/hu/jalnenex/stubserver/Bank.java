@@ -1317,10 +1317,10 @@ public class Bank {
         BetetTipusRest tipus = betetTipus(sz, w.getBetetTipus());
         BigDecimal toke = osszegOk(w.getInduloToke());
         if (toke.compareTo(tipus.getMinLekothetoOsszeg()) < 0 || toke.compareTo(tipus.getMaxLekothetoOsszeg()) > 0) {
-            throw fail(-216, "BETET_OSSZEG_HIBAS", "Az összeg a betéttípus határain kívül esik.");
+            throw fail(400, "BETET_OSSZEG_HIBAS", "Az összeg a betéttípus határain kívül esik.");
         }
         if (sz.getFedezet().compareTo(toke) < 0) {
-            throw fail(-101, "FEDEZETHIANY", "A forrásszámlán nincs elegendő fedezet.");
+            throw fail(400, "FEDEZETHIANY", "A forrásszámlán nincs elegendő fedezet.");
         }
         if (w.getLekotesiIdo() <= 0) {
             throw fail(400, "HIBAS_LEKOTESI_IDO", "Hibás lekötési idő.");
