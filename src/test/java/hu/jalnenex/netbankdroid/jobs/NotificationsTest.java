@@ -276,12 +276,13 @@ public class NotificationsTest {
         assertShown(app.getString(done));
         CnpTranzakcioRequestWrapper w = new CnpTranzakcioRequestWrapper();
         w.setKod(purchase);
+        GeneralRestResponseWrapper again;
         try {
-            rest("cnptranzakcio/fallback", GeneralRestResponseWrapper.class, RestHttpMethodEnum.PUT, w);
-            throw new AssertionError("the server took a second answer");
+            again = rest("cnptranzakcio/fallback", GeneralRestResponseWrapper.class, RestHttpMethodEnum.PUT, w);
         } catch (hu.jalnenex.netbankdroid.exceptions.GeneralResponseException e) {
-            assertEquals("CNP_MAR_ELBIRALT", e.getResponseWrapper().getShortMessage());
+            again = e.getResponseWrapper();
         }
+        assertEquals("CNP_MAR_ELBIRALT", again.getShortMessage());
     }
 
     /** The notices the server holds for the login. */

@@ -46,7 +46,9 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Ref;
 
@@ -186,7 +188,15 @@ public class PaymentRequestsTest {
         EamFragment f = EamFragment.Companion.newInstance(new Bundle(), eam, EamStatus.INACTIVE);
         a.addFragment(f, EamFragment.FRAGMENT_NAME, "EAM", MainActivity.HeaderType.NORMAL);
         phone.idle();
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        int[] scheduled = {0};
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1) {
+            @Override
+            public ScheduledFuture<?> schedule(Runnable next, long delay, TimeUnit unit) {
+                scheduled[0]++;
+                assertEquals(1000, unit.toMillis(delay));
+                return super.schedule(next, delay, unit);
+            }
+        };
         executor.setExecuteExistingDelayedTasksAfterShutdownPolicy(false);
         PollForResultGetDataCallback poll = new PollForResultGetDataCallback(f, executor, new Ref.IntRef(), 10, 4242);
         SingleTransactionRestWrapper waiting = new SingleTransactionRestWrapper();
@@ -198,7 +208,7 @@ public class PaymentRequestsTest {
             tries++;
         }
         assertEquals(10, tries);
-        assertEquals(9, executor.getTaskCount());
+        assertEquals(9, scheduled[0]);
         phone.idle();
         assertTrue(a.getActiveFragment() instanceof FullScreenAfrResultFragment);
         assertTrue(shown(a.getString(R.string.EamPollingNotFulfilledError)));
