@@ -36,10 +36,12 @@ import hu.jalnenex.restlib.dto.response.wrappers.SingleTransactionRestWrapper;
 import hu.jalnenex.restlib.dto.response.wrappers.paginator.PushUzenetByIdPaginatorRestWrapper;
 import hu.jalnenex.netbankdroid.MainActivity;
 import hu.jalnenex.netbankdroid.R;
+import hu.jalnenex.netbankdroid.fragments.push.SimpleTextPushViewerFragment;
 import hu.jalnenex.netbankdroid.fragments.push.TableCodewordPushViewerFragment;
 import hu.jalnenex.netbankdroid.fragments.push.TablePushViewerFragment;
 import hu.jalnenex.netbankdroid.host.Phone;
 import hu.jalnenex.netbankdroid.tools.DroidTools;
+import hu.jalnenex.netbankdroid.tools.secrets.PeekTokenSecretTool;
 import hu.jalnenex.stubserver.StubServerRule;
 
 import java.io.ByteArrayOutputStream;
@@ -51,8 +53,10 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.ClassRule;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -60,9 +64,10 @@ import org.robolectric.RobolectricTestRunner;
  * the PIN when logged out); the inbox pages, opens (marking read), answers card purchases with the
  * PIN, signs or deletes a transfer from its codeword notice, deletes by swipe (and keeps the row
  * when the server refuses), reads and deletes all; the rules under it: the view type chosen per
- * push key.
+ * push key, the decrypt path of a secondary push from the notification bar.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the registering job test first: a launch before it in this JVM stops its registration
 public class NotificationsTest {
 
     @ClassRule
@@ -212,6 +217,30 @@ public class NotificationsTest {
         for (String[] c : cases) {
             assertTrue(c[0] + " -> " + types, types.contains(c[1]));
         }
+    }
+
+    /**
+     * The decrypt path of a push from the notification bar: a secondary one (a login notice) is read with the peek
+     * token's secret, for the notification's text and in its viewer, without the PIN.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void secondaryPushIsReadWithThePeekSecretWithoutThePin() throws Exception {
+        phone.launch().idle();
+        String peek = "kukucs-titok-42", text = "Sikeres belépés 08:15";
+        DroidSharedPreferences.getInstance(app).edit().encryptOff().putString("AppAuthUUID", "u-2")
+                .putPeekString("SPREF_PEEK_SECRET", peek, PeekTokenSecretTool.buildSecret().toCharArray()).commit();
+        ((List<Map<String, String>>) System.getProperties().computeIfAbsent(Phone.PUSHES, k -> new ArrayList<Map<String, String>>()))
+                .add(Map.of("SIKERES_BELEPES", "#KOD#7101#KOD##MASODLAGOS#true#MASODLAGOS##APP_AUTH_UUID#u-2#APP_AUTH_UUID#"
+                        + DroidTools.encrypt(text, peek.toCharArray())));
+        while (phone.push()) {
+        }
+        Notification n = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(x -> text.equals(String.valueOf(x.extras.getCharSequence(Notification.EXTRA_TEXT)))).findFirst().orElseThrow();
+        app.startActivity(shadowOf(n.contentIntent).getSavedIntent());
+        phone.idle();
+        assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof SimpleTextPushViewerFragment);
+        assertShown(text);
     }
 
     // ---- Steps ----

@@ -65,7 +65,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
  * server, one opened with its detail, signed with an SMS codeword (the account pays, the result
  * is polled and shown, the merchant's return link opened), one declined, an expired one opened
  * from an outside link and refused; the rules under it: the ticket's field checks, the poll's
- * try limit, a decline the server refuses (in the job's run: a second registration fails in one JVM).
+ * try limit, and a decline the server refuses (walked inside the job test, as a second
+ * registration in one JVM fails).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRequestsTest {
