@@ -27,8 +27,10 @@ import java.lang.reflect.Modifier;
 import java.net.URI;
 
 import org.junit.ClassRule;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
  * the live choice of a later first run goes to the live host; the demo host of every URL.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the first run's registration before any other first run in this JVM
 public class DemoModeTest {
 
     @ClassRule
@@ -58,6 +61,9 @@ public class DemoModeTest {
         phone.type("login", "teszt.elek").type("jelszo", "Jelszo123").tap("belepes").idle();
         phone.type("loginPass", "Demo4jelszo").type("loginPassAgain", "Demo4jelszo").idle();
         // The codeword the app fills in in demo mode is the one the demo host takes.
+        for (int i = 0; i < 30 && phone.view("scaCodewordInput") == null; i++) {
+            phone.idle(); // the codeword request's progress window still covers the screen
+        }
         org.junit.Assert.assertNotNull(dump(), phone.view("scaCodewordInput"));
         assertEquals("00000000", ((android.widget.TextView) phone.view("scaCodewordInput")).getText().toString());
         phone.tap("scaVerifyCodeButton").idle();

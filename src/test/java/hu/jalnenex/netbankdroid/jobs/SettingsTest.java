@@ -102,7 +102,7 @@ public class SettingsTest {
         phone.tap(app.getString(R.string.login_pin_title)).idle();
         assertTrue(main().getActiveFragment() instanceof PinFragment);
         phone.type("pinPass", PIN).tap("validatePIN").idle();
-        assertNotNull(phone.view("loginPassAgain"));
+        waitFor("loginPass");
         phone.type("loginPass", NEW_PIN).type("loginPassAgain", NEW_PIN).idle();
         assertFalse(main().getActiveFragment() instanceof PinFragment);
         restart();
@@ -202,6 +202,15 @@ public class SettingsTest {
     private void scrollTo(String key) {
         settingsFragment().scrollToPreference(key);
         phone.idle();
+    }
+
+    /** Waits while a progress window covers the screen, until the view is there to use. */
+    private void waitFor(String id) {
+        for (int i = 0; i < 30 && phone.view(id) == null; i++) {
+            phone.idle();
+        }
+        assertShown(id);
+        assertNotNull(phone.view(id));
     }
 
     /** What the phone shows now, dialogs too. */
