@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import hu.jalnenex.netbankdroid.R;
 import hu.jalnenex.netbankdroid.dtos.ArfolyamSor;
 import hu.jalnenex.netbankdroid.enums.MenuItem;
@@ -45,6 +47,34 @@ public class RatesBranchesContactsTest {
     @Before
     public void newPhone() {
         s = new Steps();
+    }
+
+    @Test
+    public void ratesCalculatorBranchesAndContactsFromTheMenu() throws Exception {
+        Steps.register(s.phone, "Arf0lyam");
+        s.menu(MenuItem.DEVIZA_KALKULATOR);
+        // Cash rates (kind 8) of the stand-in's seed: EUR buy 376.00, middle 386.40, sell 396.80.
+        s.assertShown(DroidTools.numberToString(new BigDecimal("396.80"), null, null));
+        convert(null, "10000");
+        // 10000 HUF at the EUR sell rate 396.80 per unit.
+        s.assertShown(DroidTools.numberToString(new BigDecimal("25.20"), null, null));
+
+        s.menu(MenuItem.FIOK_ATM);
+        // The app's two cards (queuing, ATM finder) and the stand-in's two branches, the first in view.
+        assertEquals(4, ((RecyclerView) s.main().findViewById(R.id.BankfiokListView)).getAdapter().getItemCount());
+        s.assertShown("Belváros");
+        s.assertShown("1051 Budapest, Példa utca 1.");
+        s.phone.view("MapButton").performClick();
+        assertEquals("geo:47.4979,19.0402?q=1051+Budapest,+P%C3%A9lda+utca+1.", started().getDataString());
+
+        s.menu(MenuItem.ELERHETOSEGEK);
+        s.assertShown("1051 Budapest, Példa tér 2.");
+        s.assertShown("1051 Budapest, Példa utca 1.");
+        assertEquals("tel:+3612345600", link(R.id.phone_content_cc_number));
+        assertEquals("mailto:ugyfelszolgalat@bank.example", link(R.id.email_content));
+        assertEquals("https://www.bank.example", link(R.id.web_content));
+        s.main().findViewById(R.id.other_content_complaint).performClick();
+        assertEquals("https://www.bank.example/panaszkezeles", started().getDataString());
     }
 
     @Test
@@ -90,10 +120,13 @@ public class RatesBranchesContactsTest {
         return i;
     }
 
+    /** Taps the text's one link, as its autoLink made it: the address of the intent it starts. */
     private String link(int id) {
-        CharSequence text = ((TextView) s.main().findViewById(id)).getText();
+        TextView view = s.main().findViewById(id);
+        CharSequence text = view.getText();
         URLSpan[] spans = ((Spanned) text).getSpans(0, text.length(), URLSpan.class);
         assertEquals(1, spans.length);
-        return spans[0].getURL();
+        spans[0].onClick(view);
+        return started().getDataString();
     }
 }

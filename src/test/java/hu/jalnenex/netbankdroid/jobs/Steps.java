@@ -10,10 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.FirebaseApp;
 
 import hu.jalnenex.netbankdroid.MainActivity;
 import hu.jalnenex.netbankdroid.R;
+import hu.jalnenex.netbankdroid.enums.MenuItem;
+import hu.jalnenex.netbankdroid.fragments.adapters.MenuListAdapter;
 import hu.jalnenex.netbankdroid.host.Phone;
 
 import java.io.OutputStream;
@@ -50,6 +54,20 @@ final class Steps {
         if (phone.activity().findViewById(R.id.gPayLaterButton) != null) {
             phone.tap("gPayLaterButton").idle();
         }
+    }
+
+    /** Opens the drawer, scrolls its list to the item's row and taps it. */
+    void menu(MenuItem item) {
+        phone.drawer().idle();
+        RecyclerView list = main().findViewById(R.id.nav_menu_recycler);
+        int position = 0;
+        while (((MenuListAdapter) list.getAdapter()).getItems().get(position).getMenuItem() != item) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        phone.idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        phone.idle();
     }
 
     MainActivity main() {
