@@ -43,6 +43,7 @@ import hu.jalnenex.restlib.dto.response.TranzakcioRest
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.HashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
@@ -51,6 +52,8 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
     lateinit var newTransferPostTransferViewmodel: NewTransferPostTransferViewmodel
     var isBackButtonDisabled: Boolean = false
         private set
+    // One collector of postTransactionState at a time, so a scheme sent after a signed transfer shows its own result.
+    private var postTransactionJob: Job? = null
 
     override fun getFirstInputField(): View?
         = null
@@ -211,8 +214,12 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
         requireView().findViewById<CheckBox>(R.id.saveBeneficiaryCheckBox).isEnabled = true
         setupBackNavigation()
         // Reverses what a shown result or recorded transaction disabled: the checkboxes, the
-        // long-click navigation and the back block.
+        // long-click navigation and the back block, and what they showed in the summary's place.
         isBackButtonDisabled = false
+        requireView().findViewById<ViewFlipper>(R.id.resultViewFlipper).displayedChild = 0
+        requireView().findViewById<LinearLayout>(R.id.sendTransferLayout).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.signButtonsLayout).visibility = View.GONE
+        stepName.setText(R.string.NewTransferStepNameSummary)
     }
 
     override fun validateAndSetData(): Boolean {
@@ -352,7 +359,8 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
             }
             newTransferPostTransferViewmodel.recordTransaction(newTransferViewPagerFragment!!.tranzakcioRogzitesRequestWrapper!!)
         } else {
-            lifecycleScope.launchWhenStarted {
+            postTransactionJob?.cancel()
+            postTransactionJob = lifecycleScope.launchWhenStarted {
                 newTransferPostTransferViewmodel.postTransactionState.collectLatest { state ->
                     handlePostTransactionState(this@NewTransferSummaryFragment, state)
                 }
@@ -602,7 +610,8 @@ class NewTransferSummaryFragment : AbstractNewTransferStepFragment() {
 
         // Signing results arrive on postTransactionState, the same flow the scheme path collects,
         // and a SUCCESS here shows the sign-success screen.
-        lifecycleScope.launchWhenStarted {
+        postTransactionJob?.cancel()
+        postTransactionJob = lifecycleScope.launchWhenStarted {
             newTransferPostTransferViewmodel.postTransactionState.collectLatest { state ->
                 handlePostTransactionState(state)
             }

@@ -278,7 +278,11 @@ public class Bank {
             PushUzenetRest p = push(tranzakcio != null ? "TRANZAKCIO_KODSZO" : "KODSZO", "Kódszó", uzenet);
             p.setTranzakcioKodszo(k.kod);
             if (tranzakcio != null) {
-                p.setTranzakcio(pushAdat(tranzakcio, szamla(tranzakcio.getBankszamla().getSzamlaszam()), "ALAIRANDO"));
+                // The signing dialog reads the codeword from the transaction's notice itself.
+                TranzakcioKodszoPushErtesitesRestWrapper e = StubServer.JSON.convertValue(
+                        pushAdat(tranzakcio, szamla(tranzakcio.getBankszamla().getSzamlaszam()), "ALAIRANDO"), TranzakcioKodszoPushErtesitesRestWrapper.class);
+                e.setKodszo(k.kod);
+                p.setTranzakcio(e);
             }
             fcm(p);
         }
@@ -664,7 +668,7 @@ public class Bank {
         s.on("DELETE", "tranzakcio/{kod}", c -> {
             TranzakcioRest t = c.bank.tranzakcio(c.i(1));
             if (!"G1".contains(t.getStatusz())) {
-                throw fail(-215, "TRANZAKCIO_NEM_TOROLHETO", "Csak aláíratlan tranzakció törölhető.");
+                throw fail(400, "TRANZAKCIO_NEM_TOROLHETO", "Csak aláíratlan tranzakció törölhető.");
             }
             t.setStatusz("M");
             return ok();
