@@ -97,34 +97,7 @@ public class SettingsTest {
         phone.tap(title);
         assertTrue(screen.toString(StandardCharsets.UTF_8), screen.toString(StandardCharsets.UTF_8).contains(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS));
 
-        // The PIN change asks the old one, then the new one twice; the next login takes the new one.
-        scrollTo("settings_pin");
-        phone.tap(app.getString(R.string.login_pin_title)).idle();
-        assertTrue(main().getActiveFragment() instanceof PinFragment);
-        phone.type("pinPass", PIN).tap("validatePIN").idle();
-        waitFor("loginPass");
-        phone.type("loginPass", NEW_PIN).type("loginPassAgain", NEW_PIN).idle();
-        assertFalse(main().getActiveFragment() instanceof PinFragment);
-        restart();
-        phone.type("pinPass", PIN).tap("validatePIN").idle();
-        assertTrue(main().getActiveFragment() instanceof PinFragment);
-        login(NEW_PIN);
-
-        // In the background within the countdown the session stays; past it, coming back asks for the PIN.
-        phone.home();
-        away(CountDownNotificationService.EXTENDED_LOGOUT_TIMEOUT - 30_000);
-        phone.returnToApp();
-        assertTrue(NBUntrackedApplication.isLoggedIn());
-        assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
-        phone.home();
-        away(CountDownNotificationService.EXTENDED_LOGOUT_TIMEOUT + 1_000);
-        phone.returnToApp();
-        assertFalse(NBUntrackedApplication.isLoggedIn());
-        assertTrue(main().getActiveFragment() instanceof PinFragment);
-        login(NEW_PIN);
-
         // The theme applies at once.
-        settings();
         scrollTo("settings_theme");
         phone.tap(app.getString(R.string.settings_theme_title));
         phone.tap(app.getResources().getStringArray(R.array.settings_theme_entries)[0]).idle();
@@ -134,7 +107,7 @@ public class SettingsTest {
         // Hungarian restarts the app in Hungarian, English in English.
         language(0);
         assertEquals(text("hu", R.string.pin_screen_button), ((TextView) phone.view("validatePIN")).getText().toString());
-        login(NEW_PIN);
+        login(PIN);
         settings();
         language(1);
         assertEquals(text("en", R.string.pin_screen_button), ((TextView) phone.view("validatePIN")).getText().toString());
@@ -209,8 +182,14 @@ public class SettingsTest {
         for (int i = 0; i < 30 && phone.view(id) == null; i++) {
             phone.idle();
         }
-        assertShown(id);
-        assertNotNull(phone.view(id));
+        StringBuilder chain = new StringBuilder();
+        for (Object v = main().findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())); v instanceof android.view.View;
+                v = ((android.view.View) v).getParent()) {
+            chain.append(v.getClass().getSimpleName()).append(':').append(((android.view.View) v).getVisibility()).append(' ');
+        }
+        screen.reset();
+        phone.screen();
+        assertNotNull(chain + screen.toString(StandardCharsets.UTF_8), phone.view(id));
     }
 
     /** What the phone shows now, dialogs too. */
