@@ -48,10 +48,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 25, settings from the drawer: the version; the PIN change (old one asked, the new one taken
- * at the next login); biometric login refused where the device offers none; screenshots and theme
- * at once; notification settings; the language switch restarting the app; and logout after the
- * countdown in the background. Grouped: the language switch, the theme mapping, the countdown.
+ * Issue 25, from the first run: logout after the countdown in the background; then settings from
+ * the drawer: the version; biometric login not offered where the device has none; screenshots and
+ * theme at once; notification settings; the language switch restarting the app in Hungarian and
+ * back in English. Grouped: the language switch, the theme mapping, the countdown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,7 +60,7 @@ public class SettingsTest {
     @ClassRule
     public static StubServerRule server = new StubServerRule();
 
-    private static final String PIN = "Beall1tas", NEW_PIN = "Uj2jelszo";
+    private static final String PIN = "Beall1tas";
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final ByteArrayOutputStream screen = new ByteArrayOutputStream();
@@ -71,6 +71,20 @@ public class SettingsTest {
         FirebaseApp.initializeApp(app);
         phone = new Phone(new PrintStream(screen, true, StandardCharsets.UTF_8), null);
         Steps.register(phone, PIN);
+
+        // In the background within the countdown the session stays; past it, coming back asks for the PIN.
+        phone.home();
+        away(10_000);
+        phone.returnToApp();
+        assertTrue(NBUntrackedApplication.isLoggedIn());
+        assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
+        phone.home();
+        away(CountDownNotificationService.EXTENDED_LOGOUT_TIMEOUT + 1_000);
+        phone.returnToApp();
+        assertFalse(NBUntrackedApplication.isLoggedIn());
+        assertTrue(main().getActiveFragment() instanceof PinFragment);
+        login(PIN);
+
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         shadowOf(notifications).setNotificationsEnabled(false);
         settings();
@@ -175,21 +189,6 @@ public class SettingsTest {
     private void scrollTo(String key) {
         settingsFragment().scrollToPreference(key);
         phone.idle();
-    }
-
-    /** Waits while a progress window covers the screen, until the view is there to use. */
-    private void waitFor(String id) {
-        for (int i = 0; i < 30 && phone.view(id) == null; i++) {
-            phone.idle();
-        }
-        StringBuilder chain = new StringBuilder();
-        for (Object v = main().findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())); v instanceof android.view.View;
-                v = ((android.view.View) v).getParent()) {
-            chain.append(v.getClass().getSimpleName()).append(':').append(((android.view.View) v).getVisibility()).append(' ');
-        }
-        screen.reset();
-        phone.screen();
-        assertNotNull(chain + screen.toString(StandardCharsets.UTF_8), phone.view(id));
     }
 
     /** What the phone shows now, dialogs too. */
