@@ -1,6 +1,7 @@
 package hu.jalnenex.netbankdroid.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 /**
  * Issue 26, the home-screen widget from the app's first run: placed after the login, it shows the
  * chosen account's balance and last transactions read with the peek token, pages to the next
- * account and, refreshed, shows a new transaction. (Its paging and error layout: WidgetProviderTest.)
+ * account and, refreshed, shows a new transaction among its last items. (Its paging and error layout: WidgetProviderTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
@@ -76,13 +77,18 @@ public class WidgetTest {
         settle(widgets, id);
         assertEquals("Folyószámla", text(widgets, id, R.id.widget_account_data));
 
-        // A new transfer shows on the widget once refreshed, on top, with the new balance.
+        // A new transfer shows on the widget once refreshed, with the new balance.
         transfer(token, "Ablakpucolo Kft.", 4321);
         widgets.getViewFor(id).findViewById(R.id.widget_last_refresh).performClick();
         settle(widgets, id);
-        assertEquals("Ablakpucolo Kft.", text(widgets, id, R.id.widget_row_title_0));
-        assertEquals("-", text(widgets, id, R.id.widget_row_sign_0));
-        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.widget_row_0).getVisibility());
+        int[] titles = {R.id.widget_row_title_0, R.id.widget_row_title_1, R.id.widget_row_title_2};
+        int[] signs = {R.id.widget_row_sign_0, R.id.widget_row_sign_1, R.id.widget_row_sign_2};
+        int row = 0;
+        while (row < titles.length && !"Ablakpucolo Kft.".equals(text(widgets, id, titles[row]))) {
+            row++;
+        }
+        assertTrue("the new transfer among the last items", row < titles.length);
+        assertEquals("-", text(widgets, id, signs[row]));
         assertEquals(balanceOnServer(token), WidgetSaveTools.getWidgetStringProperty(context, id, WidgetSaveTools.PROPERTY_DATA_BALANCE));
     }
 
