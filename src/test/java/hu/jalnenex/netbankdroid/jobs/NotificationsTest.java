@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import hu.jalnenex.netbankdroid.DroidSharedPreferences;
 import hu.jalnenex.netbankdroid.NBApplication;
@@ -24,6 +29,7 @@ import hu.jalnenex.netbankdroid.fragments.PinFragment;
 import hu.jalnenex.netbankdroid.fragments.adapters.ErtesitesekArrayAdapter;
 import hu.jalnenex.netbankdroid.fragments.controllers.login.TokenController;
 import hu.jalnenex.netbankdroid.fragments.push.CustomTextPushViewerFragment;
+import hu.jalnenex.netbankdroid.fragments.push.OTPPushViewerFragment;
 import hu.jalnenex.oauthclient.NbDroidOAuthClient;
 import hu.jalnenex.oauthclient.TokenData;
 import hu.jalnenex.restlib.dto.request.wrappers.KodszoWrapper;
@@ -62,7 +68,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Issue 21: a push reaches the phone as a system notification whose tap opens its viewer (after
  * the PIN when logged out); the inbox pages, opens (marking read), answers card purchases with the
- * PIN, signs or deletes a transfer from its codeword notice, deletes by swipe (and keeps the row
+ * PIN, approves a push approval request in the OTP viewer with the fingerprint, signs or deletes a
+ * transfer from its codeword notice, deletes by swipe (and keeps the row
  * when the server refuses), reads and deletes all; the rules under it: the view type chosen per
  * push key, the decrypt path of a secondary push from the notification bar.
  */
@@ -166,6 +173,29 @@ public class NotificationsTest {
         cnp(9504, "acceptButton", R.string.CNPAcceptSuccessful, 6001);
         cnp(9506, "declineButton", R.string.CNPDeclineSuccessful, 6002);
 
+        // An approval asked by push (the seeded login approval, its text sent as the server's fcm sends it): on a phone with a
+        // fingerprint (biometrics, a secure lock screen, the settings switch on) the OTP viewer approves it; the server
+        // checks the signature by the key the viewer registers first and records the approval.
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        DroidSharedPreferences.getInstance(app).edit().encryptOff().putBoolean("SettingsTouchEnable", true).commit();
+        String otp = onServer(9503).getUzenet();
+        send9503(uuid, DroidTools.encrypt(otp, secret));
+        while (phone.push()) { // the codewords' pushes before it too
+        }
+        Notification approval = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(n -> "PUSH_VIEW_OTP".equals(shadowOf(n.contentIntent).getSavedIntent().getStringExtra(DroidTools.EXTRA_VIEW_TYPE)))
+                .findFirst().orElseThrow();
+        app.startActivity(shadowOf(approval.contentIntent).getSavedIntent());
+        phone.idle();
+        assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof OTPPushViewerFragment);
+        assertShown("Netbank login");
+        phone.tap("SCASignButton").idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        phone.idle();
+        assertShown(app.getString(R.string.SCASignSuccessful));
+        assertTrue(onServer(9503).getKodmentesSCAUuid().startsWith("KESZ:"));
+
         // A delete that fails (the notice already gone from the server) brings the swiped row back.
         main().openItemFromMenu(MenuItem.PUSH);
         phone.idle();
@@ -244,6 +274,13 @@ public class NotificationsTest {
     }
 
     // ---- Steps ----
+
+    /** The seeded approval request 9503 as an FCM data message to this device. */
+    @SuppressWarnings("unchecked")
+    private static void send9503(String uuid, String body) {
+        ((List<Map<String, String>>) System.getProperties().computeIfAbsent(Phone.PUSHES, k -> new ArrayList<Map<String, String>>()))
+                .add(Map.of("OTP_KODSZO", "#KOD#9503#KOD##MASODLAGOS#false#MASODLAGOS##APP_AUTH_UUID#" + uuid + "#APP_AUTH_UUID#" + body));
+    }
 
     @SuppressWarnings("unchecked")
     private static void send(String key, String uuid, String body) {
