@@ -100,7 +100,7 @@ public class NbConstants {
             "SettingsWidgetEnable", "SettingsTouchEnable", "SemaNeedReminder", "ECDSA_PUBLIC_KEY_SENT", "ECDSA_PRIVATE_KEY_STORED",
             "SettingsLanguage", "SPERF_TRANSFER_FIRST_TIME", "SPREF_STEP_BY_STEP_FIRST_TIME", "SCA_AUTHENTICATED", "SPREF_IID_MIGRATED",
 			"PUSH_REGISTRATION_FAILED", "SPREF_SCREENSHOT_ENABLED", "SPREF_RATING_ENABLED", "SPREF_RATE_NEXT_SHOWN", "SPREF_SUCCESSFUL_OPERATIONS",
-                "SECONDARY_PRIVATE_KEY_STORED", "SECONDARY_PUBLIC_KEY_SENT", "SPREF_GPAY_SPLASH_DONT_SHOW", "SPREF_GPAY_USE_SANDBOX"};
+                "SECONDARY_PRIVATE_KEY_STORED", "SECONDARY_PUBLIC_KEY_SENT", "SPREF_GPAY_SPLASH_DONT_SHOW", "SPREF_GPAY_USE_SANDBOX", "settings_theme"};
 
 	/**
 	 * publicPrefKeys holds literal strings, not these constants. Changing a key value here does

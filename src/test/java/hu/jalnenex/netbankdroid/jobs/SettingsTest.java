@@ -51,7 +51,8 @@ import org.robolectric.annotation.Config;
  * Issue 25, from the first run: logout after the countdown in the background; then settings from
  * the drawer: the version; biometric login not offered where the device has none; screenshots and
  * theme at once; notification settings; the language switch restarting the app in Hungarian and
- * back in English. Grouped: the language switch, the theme mapping, the countdown.
+ * back in English; the PIN change, the next login taking the new PIN. Grouped: the language switch,
+ * the theme mapping, the countdown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -61,6 +62,7 @@ public class SettingsTest {
     public static StubServerRule server = new StubServerRule();
 
     private static final String PIN = "Beall1tas";
+    private static final String NEW_PIN = "Uj1Jelszo";
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final ByteArrayOutputStream screen = new ByteArrayOutputStream();
@@ -125,6 +127,19 @@ public class SettingsTest {
         settings();
         language(1);
         assertEquals(text("en", R.string.pin_screen_button), ((TextView) phone.view("validatePIN")).getText().toString());
+
+        // The PIN change asks the old PIN, then sets the new one, which the next login takes.
+        login(PIN);
+        settings();
+        phone.tap(app.getString(R.string.login_pin_title)).idle();
+        phone.type("pinPass", PIN).tap("validatePIN").idle();
+        phone.type("loginPass", NEW_PIN).type("loginPassAgain", NEW_PIN).idle();
+        assertNull(phone.view(app.getString(R.string.unknown_server_error_title)));
+        assertTrue(settingsFragment() != null && settingsFragment().isVisible());
+        restart();
+        phone.type("pinPass", PIN).tap("validatePIN").idle();
+        assertTrue(main().getActiveFragment() instanceof PinFragment);
+        login(NEW_PIN);
     }
 
     /** The stored language is the one the app starts in; anything but Hungarian is English. */
