@@ -64,10 +64,10 @@ public class MainMenuTest {
         assertEquals(MenuItem.SZAMLAINFO, rows.get(0));
         assertEquals(MenuItem.EAM_LIST, rows.get(2));
         assertEquals(MenuItem.KILEPES, rows.get(14));
-        // Its seed: 4 unread pushes, 3 unread incoming letters, 1 payment request still to sign (of 2).
-        assertEquals("4", count(MenuItem.PUSH));
+        // Its seed: 5 unread pushes, 3 unread incoming letters, 2 payment requests still to sign (of 4).
+        assertEquals("5", count(MenuItem.PUSH));
         assertEquals("3", count(MenuItem.LEVELEK));
-        assertEquals("1", count(MenuItem.EAM_LIST));
+        assertEquals("2", count(MenuItem.EAM_LIST));
         assertEquals("3", text(R.id.unread_message_count));
 
         // The header's letters icon; reading an unread letter lowers its counter.
@@ -78,7 +78,7 @@ public class MainMenuTest {
         s.phone.drawer().idle();
         assertEquals("2", count(MenuItem.LEVELEK));
         assertEquals("2", text(R.id.unread_message_count));
-        assertEquals("4", count(MenuItem.PUSH));
+        assertEquals("5", count(MenuItem.PUSH));
 
         // The header's settings icon.
         s.phone.tap("nav_settings").idle();
