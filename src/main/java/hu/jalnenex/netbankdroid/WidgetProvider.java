@@ -32,6 +32,8 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import static hu.jalnenex.netbankdroid.tools.WidgetSaveTools.*;
 
@@ -52,6 +54,9 @@ public class WidgetProvider extends AppWidgetProvider {
     private static final int[] ROW_AMOUNT = {R.id.widget_row_amount_0, R.id.widget_row_amount_1, R.id.widget_row_amount_2};
     private static final String[] ROW_PROPERTIES = {PROPERTY_DATA_TRANSACTION_DATE, PROPERTY_DATA_TRANSACTION_DESCRIPTION,
             PROPERTY_DATA_TRANSACTION_VALUE_SIGN, PROPERTY_DATA_TRANSACTION_VALUE_UNSIGNED};
+    /** One load at a time, in the order asked, so an earlier load never overwrites a later page's. */
+    private static final Executor LOADER = Executors.newSingleThreadExecutor();
+
     private static final String[] PROPERTIES = {PROPERTY_DATA_BALANCE, PROPERTY_DATA_CURRENCY, PROPERTY_DATA_PARNER,
             PROPERTY_DATA_INVOICE_NAME, PROPERTY_DATA_TRANSACTION_COUNT, PROPERTY_ACCOUNT_POSITION, PROPERTY_ACCOUNT_COUNT, PROPERTY_HAS_WIDGET};
 
@@ -104,8 +109,8 @@ public class WidgetProvider extends AppWidgetProvider {
             return;
         }
         manager.updateAppWidget(appWidgetId, buildViews(context, appWidgetId, true, null));
-        new Thread(() -> manager.updateAppWidget(appWidgetId,
-                buildViews(context, appWidgetId, false, load(context, appWidgetId)))).start();
+        LOADER.execute(() -> manager.updateAppWidget(appWidgetId,
+                buildViews(context, appWidgetId, false, load(context, appWidgetId))));
     }
 
     /** The peek token is stored once a registered user has logged in. */
