@@ -163,7 +163,6 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
     /** Set by finishLogin: from then on the drawer is open to use and a lapsed session asks for the PIN. */
     private var loginFinished = false
     private var notificationRequestFromPin = false
-    private var gPaySplashFromPin = false
     private var pendingEamUri: String? = null
 
     var passType: PassTypeEnum = PassTypeEnum.PINU
@@ -421,7 +420,6 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
             finishLogin(fromPin)
             return
         }
-        gPaySplashFromPin = fromPin
         gPaySplashViewmodel.getTokenizalhatoKartya()
         GetTokenizalhatoKartyaCallbackHandler().collectTokenizalhatoKartyaResult(
             lifecycleScope,
@@ -666,11 +664,6 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
 
     /** Opens a drawer item as the new first screen. */
     override fun openItemFromMenu(item: MenuItem) {
-        if (!loginFinished && item == MenuItem.SZAMLAINFO && NBUntrackedApplication.isLoggedIn()) {
-            // The Google Pay offer after the login leaves for the accounts this way: the login ends.
-            finishLogin(gPaySplashFromPin)
-            return
-        }
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         val title = item.displayName?.let { getString(it) } ?: ""
         val bundle = Bundle().apply { putString(NBFragment.BUNDLE_KEY_TITLE, title) }

@@ -268,7 +268,7 @@ class GPaySplashScreenFragment : NBFragment() {
     fun showResultScreen(result: Result) {
         val resultFragment = FullScreenResultFragment.newInstance(result,
             ButtonDetails.Data(R.string.FragmentSzamlainfoTitle) {
-                parentActivity.openItemFromMenu(MenuItem.SZAMLAINFO)
+                goBackToHomeScreen()
             },
             ButtonDetails.Empty)
 
@@ -355,7 +355,7 @@ class GPaySplashScreenFragment : NBFragment() {
                     is CardTokenizationViewmodel.CardTokenizedState.Success -> {
                         parentActivity.hideProgression()
                         WalletHandler.showTokenizeSuccessDialog(this@GPaySplashScreenFragment, result.displayText) {
-                            parentActivity.openItemFromMenu(MenuItem.SZAMLAINFO)
+                            goBackToHomeScreen()
                         }
                     }
                     is CardTokenizationViewmodel.CardTokenizedState.Error -> {
