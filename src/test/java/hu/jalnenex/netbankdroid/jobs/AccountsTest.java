@@ -56,7 +56,6 @@ public class AccountsTest {
     public static StubServerRule server = new StubServerRule();
 
     private static final String FOLYO = "18100002-00000012-34560001";
-    private static final String REST = "https://apps.bank.example/RESTApi/resources/v2/";
 
     private Phone phone;
     private TokenData token;
@@ -184,12 +183,12 @@ public class AccountsTest {
     private void transfer(String partner, int osszeg, String kozlemeny) throws Exception {
         if (!scaDone) {
             // Recording needs the token's strong authentication: the SMS codeword, as the app asks it.
-            client().signAndSendRequest(REST + "kodszo/sms/token", token.getToken(), token.getTokenSecret(), KodszoKuldesResultWrapper.class);
+            client().signAndSendRequest(Steps.REST + "kodszo/sms/token", token.getToken(), token.getTokenSecret(), KodszoKuldesResultWrapper.class);
             List<String> sms = phone.sms();
             String last = sms.get(sms.size() - 1);
             KodszoWrapper k = new KodszoWrapper();
             k.setKodszo(last.substring(last.length() - 8));
-            client().signAndSendRequest(REST + "token/SCA", token.getToken(), token.getTokenSecret(), GeneralRestResponseWrapper.class,
+            client().signAndSendRequest(Steps.REST + "token/SCA", token.getToken(), token.getTokenSecret(), GeneralRestResponseWrapper.class,
                     RestHttpMethodEnum.PUT, k);
             scaDone = true;
         }
@@ -200,7 +199,7 @@ public class AccountsTest {
         w.setEllenpartner(partner);
         w.setEllenszamla("11773016-11111111-00000000");
         try {
-            client().signAndSendRequest(REST + "esetiatutalas", token.getToken(), token.getTokenSecret(), SingleTransactionRestWrapper.class,
+            client().signAndSendRequest(Steps.REST + "esetiatutalas", token.getToken(), token.getTokenSecret(), SingleTransactionRestWrapper.class,
                     RestHttpMethodEnum.POST, w);
         } catch (hu.jalnenex.netbankdroid.exceptions.GeneralResponseException e) {
             throw new AssertionError(e.getResponseWrapper().getShortMessage());
@@ -247,7 +246,7 @@ public class AccountsTest {
     }
 
     private String call(String path) throws Exception {
-        return new com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(client().signAndSendRequest(REST + path, token.getToken(),
+        return new com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(client().signAndSendRequest(Steps.REST + path, token.getToken(),
                 token.getTokenSecret(), hu.jalnenex.restlib.dto.response.wrappers.BankszamlaEgyenlegRestWrapper.class));
     }
 }

@@ -54,7 +54,6 @@ public class CardsTest {
 
     private static final String FOLYO = "18100002-00000012-34560001";
     private static final String EURO = "18100002-00000012-34560028";
-    private static final String REST = "https://apps.bank.example/RESTApi/resources/v2/";
 
     private Phone phone;
     private TokenData token;
@@ -216,13 +215,13 @@ public class CardsTest {
 
     /** The card as the bank holds it. */
     private BankkartyaRest card(int kod) throws Exception {
-        return client().signAndSendRequest(REST + "bankkartya/" + kod, token.getToken(), token.getTokenSecret(), BankkartyaWrapper.class)
+        return client().signAndSendRequest(Steps.REST + "bankkartya/" + kod, token.getToken(), token.getTokenSecret(), BankkartyaWrapper.class)
                 .getBankkartya();
     }
 
     /** The account's balance as the bank gives it, in the app's format. */
     private String balance(String szamla, String deviza) throws Exception {
-        return DroidTools.numberToStringDefaultZero(client().signAndSendRequest(REST + "egyenleg/" + szamla, token.getToken(),
+        return DroidTools.numberToStringDefaultZero(client().signAndSendRequest(Steps.REST + "egyenleg/" + szamla, token.getToken(),
                 token.getTokenSecret(), BankszamlaEgyenlegRestWrapper.class).getPozicio(), deviza);
     }
 }

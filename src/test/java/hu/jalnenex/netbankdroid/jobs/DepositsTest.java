@@ -49,7 +49,6 @@ public class DepositsTest {
     public static StubServerRule server = new StubServerRule();
 
     private static final String FOLYO = "18100002-00000012-34560001";
-    private static final String REST = "https://apps.bank.example/RESTApi/resources/v2/";
 
     private Phone phone;
     private TokenData token;
@@ -219,7 +218,7 @@ public class DepositsTest {
     /** The account's booked balance as the server holds it. */
     private BigDecimal balance(String szamla) throws Exception {
         NbDroidOAuthClient client = new NbDroidOAuthClient((NBUntrackedApplication) RuntimeEnvironment.getApplication());
-        return client.signAndSendRequest(REST + "egyenleg/" + szamla, token.getToken(), token.getTokenSecret(),
+        return client.signAndSendRequest(Steps.REST + "egyenleg/" + szamla, token.getToken(), token.getTokenSecret(),
                 BankszamlaEgyenlegRestWrapper.class).getAktualis();
     }
 }

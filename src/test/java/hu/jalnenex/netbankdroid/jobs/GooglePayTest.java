@@ -58,7 +58,6 @@ public class GooglePayTest {
     @ClassRule
     public static StubServerRule server = new StubServerRule();
 
-    private static final String REST = "https://apps.bank.example/RESTApi/resources/v2/";
     private static final String PASSWORD = "Tarca1234";
 
     private Phone phone;
@@ -66,12 +65,7 @@ public class GooglePayTest {
     @Test
     public void googlePayFromTheStart() throws Exception {
         phone = new Phone(new PrintStream(OutputStream.nullOutputStream()), null);
-        phone.launch().tap("loginBtnNetbank").idle();
-        phone.type("login", "teszt.elek").type("jelszo", "Jelszo123").tap("belepes").idle();
-        phone.type("loginPass", PASSWORD).type("loginPassAgain", PASSWORD).idle();
-        List<String> sms = phone.sms();
-        String last = sms.get(sms.size() - 1);
-        phone.type("scaCodewordInput", last.substring(last.length() - 8)).tap("scaVerifyCodeButton").idle();
+        Steps.throughSmsCheck(phone, PASSWORD);
         refuseNotifications();
 
         // The offer: the bank's text and the two cards that can be added; one is added.
@@ -184,6 +178,6 @@ public class GooglePayTest {
     private hu.jalnenex.restlib.dto.response.BankkartyaRest card(int kod) throws Exception {
         TokenData token = TokenController.getAccessTokenData();
         return new NbDroidOAuthClient((NBUntrackedApplication) RuntimeEnvironment.getApplication())
-                .signAndSendRequest(REST + "bankkartya/" + kod, token.getToken(), token.getTokenSecret(), BankkartyaWrapper.class).getBankkartya();
+                .signAndSendRequest(Steps.REST + "bankkartya/" + kod, token.getToken(), token.getTokenSecret(), BankkartyaWrapper.class).getBankkartya();
     }
 }

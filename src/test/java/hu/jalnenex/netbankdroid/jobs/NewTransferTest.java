@@ -65,7 +65,6 @@ public class NewTransferTest {
 
     private static final String FOLYO = "18100002-00000012-34560001";
     private static final String MEGTAKARITAS = "18100002-00000012-34560035";
-    private static final String REST = "https://apps.bank.example/RESTApi/resources/v2/";
 
     private final ByteArrayOutputStream screens = new ByteArrayOutputStream();
     private final Phone phone = new Phone(new PrintStream(screens, true, StandardCharsets.UTF_8), null);
@@ -186,7 +185,7 @@ public class NewTransferTest {
         phone.tap("sendTransferLayout").idle();
         int kod = summary().newTransferPostTransferViewmodel.getRecordedTransaction().getKod();
         TokenData token = TokenController.getAccessTokenData();
-        client().signAndSendRequest(REST + "tranzakcio/" + kod, token.getToken(), token.getTokenSecret(), GeneralRestResponseWrapper.class,
+        client().signAndSendRequest(Steps.REST + "tranzakcio/" + kod, token.getToken(), token.getTokenSecret(), GeneralRestResponseWrapper.class,
                 RestHttpMethodEnum.DELETE, null);
         phone.tap("deleteTransfer").idle();
         assertEquals(message(R.array.DeleteTransferShortMessage, R.array.DeleteTransferLongMessage, "TRANZAKCIO_NEM_TOROLHETO"),
@@ -270,14 +269,14 @@ public class NewTransferTest {
 
     private TranzakcioRest transaction(int kod) throws Exception {
         TokenData token = TokenController.getAccessTokenData();
-        return client().signAndSendRequest(REST + "tranzakcio/" + kod,
+        return client().signAndSendRequest(Steps.REST + "tranzakcio/" + kod,
                 token.getToken(), token.getTokenSecret(), SingleTransactionRestWrapper.class).getTranzakcio();
     }
 
     /** The account's available balance on the server, asked with the login's token. */
     private BigDecimal pozicio(String szamla) throws Exception {
         TokenData token = TokenController.getAccessTokenData();
-        return client().signAndSendRequest(REST + "egyenleg/" + szamla,
+        return client().signAndSendRequest(Steps.REST + "egyenleg/" + szamla,
                 token.getToken(), token.getTokenSecret(), BankszamlaEgyenlegRestWrapper.class).getPozicio();
     }
 }

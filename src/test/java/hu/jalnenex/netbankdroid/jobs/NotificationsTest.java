@@ -290,12 +290,7 @@ public class NotificationsTest {
 
     /** First run up to the account list, letting the app send notifications. */
     private void register() throws Exception {
-        phone.launch().tap("loginBtnNetbank").idle();
-        phone.type("login", "teszt.elek").type("jelszo", "Jelszo123").tap("belepes").idle();
-        phone.type("loginPass", PASSWORD).type("loginPassAgain", PASSWORD).idle();
-        List<String> sms = phone.sms();
-        String last = sms.get(sms.size() - 1);
-        phone.type("scaCodewordInput", last.substring(last.length() - 8)).tap("scaVerifyCodeButton").idle();
+        Steps.throughSmsCheck(phone, PASSWORD);
         if (main().findViewById(R.id.notificationRequestAllowedButton) != null) {
             phone.tap("notificationRequestAllowedButton");
             try {
@@ -362,7 +357,7 @@ public class NotificationsTest {
 
     private <T extends RestWrapperBase> T rest(String path, Class<T> cls, RestHttpMethodEnum method, RestWrapperBase... body) throws Exception {
         TokenData t = TokenController.getAccessTokenData();
-        return new NbDroidOAuthClient((NBUntrackedApplication) app).signAndSendRequest("https://apps.bank.example/RESTApi/resources/v2/" + path,
+        return new NbDroidOAuthClient((NBUntrackedApplication) app).signAndSendRequest(Steps.REST + path,
                 t.getToken(), t.getTokenSecret(), cls, method, body.length == 0 ? null : body[0]);
     }
 

@@ -74,7 +74,6 @@ public class PaymentRequestsTest {
     @ClassRule
     public static StubServerRule server = new StubServerRule();
 
-    private static final String REST = "https://apps.bank.example/RESTApi/resources/v2/";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ByteArrayOutputStream screens = new ByteArrayOutputStream();
@@ -279,7 +278,7 @@ public class PaymentRequestsTest {
     /** The account's available balance on the server, asked with the login's token. */
     private BigDecimal balance(String szamlaszam) throws Exception {
         TokenData token = TokenController.getAccessTokenData();
-        return new NbDroidOAuthClient((NBUntrackedApplication) app).signAndSendRequest(REST + "egyenleg/" + szamlaszam, token.getToken(),
+        return new NbDroidOAuthClient((NBUntrackedApplication) app).signAndSendRequest(Steps.REST + "egyenleg/" + szamlaszam, token.getToken(),
                 token.getTokenSecret(), BankszamlaEgyenlegRestWrapper.class).getPozicio();
     }
 

@@ -60,7 +60,6 @@ public class SavingsGoalsTest {
     public static StubServerRule server = new StubServerRule();
 
     private static final String FOLYO = "18100002-00000012-34560001";
-    private static final String REST = "https://apps.bank.example/RESTApi/resources/v2/";
     private static final int PICKED = 0xFF2266AA;
 
     private Phone phone;
@@ -109,7 +108,7 @@ public class SavingsGoalsTest {
         // A failed terminate: the other active goal, ended elsewhere meanwhile. The server refuses, the
         // app says so and shows it ended; its money went back once.
         phone.tap("Autó").idle();
-        client().signAndSendRequest(REST + "celmegtak/8003", token.getToken(), token.getTokenSecret(), GeneralRestResponseWrapper.class,
+        client().signAndSendRequest(Steps.REST + "celmegtak/8003", token.getToken(), token.getTokenSecret(), GeneralRestResponseWrapper.class,
                 RestHttpMethodEnum.DELETE);
         terminate();
         assertEquals(str(R.string.celmegtak_terminate_error), ShadowToast.getTextOfLatestToast());
@@ -203,13 +202,13 @@ public class SavingsGoalsTest {
     }
 
     private Bitmap serverPicture() throws Exception {
-        byte[] b = android.util.Base64.decode(client().signAndSendRequest(REST + "celmegtak/8001/image", token.getToken(), token.getTokenSecret(),
+        byte[] b = android.util.Base64.decode(client().signAndSendRequest(Steps.REST + "celmegtak/8001/image", token.getToken(), token.getTokenSecret(),
                 CelMegTakImageRestWrapper.class).getImageData(), android.util.Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(b, 0, b.length);
     }
 
     private BigDecimal balance() throws Exception {
-        return client().signAndSendRequest(REST + "egyenleg/" + FOLYO, token.getToken(), token.getTokenSecret(),
+        return client().signAndSendRequest(Steps.REST + "egyenleg/" + FOLYO, token.getToken(), token.getTokenSecret(),
                 BankszamlaEgyenlegRestWrapper.class).getAktualis();
     }
 

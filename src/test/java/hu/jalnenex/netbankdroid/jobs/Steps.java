@@ -28,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 final class Steps {
 
+    /** The bank's REST root, for the calls a test makes itself with the login's token. */
+    static final String REST = "https://apps.bank.example/RESTApi/resources/v2/";
+
     final Phone phone;
 
     Steps() {
@@ -37,13 +40,18 @@ final class Steps {
 
     /** First run up to the account list: live, authorize page, password, SMS codeword, the screens after refused. */
     static void register(Phone phone, String password) throws Exception {
+        throughSmsCheck(phone, password);
+        passScreensAfterSca(phone);
+    }
+
+    /** First run up to the SMS check passed: live, authorize page, password, the SMS codeword. */
+    static void throughSmsCheck(Phone phone, String password) throws Exception {
         phone.launch().tap("loginBtnNetbank").idle();
         phone.type("login", "teszt.elek").type("jelszo", "Jelszo123").tap("belepes").idle();
         phone.type("loginPass", password).type("loginPassAgain", password).idle();
         List<String> sms = phone.sms();
         String last = sms.get(sms.size() - 1);
         phone.type("scaCodewordInput", last.substring(last.length() - 8)).tap("scaVerifyCodeButton").idle();
-        passScreensAfterSca(phone);
     }
 
     /** The notification-permission question (refused) and the Google Pay offer (later), when they come. */
