@@ -131,7 +131,7 @@ public class SettingsTest {
         // The PIN change asks the old PIN, then sets the new one, which the next login takes.
         login(PIN);
         settings();
-        phone.tap(app.getString(R.string.login_pin_title)).idle();
+        phone.tap(app.getString(R.string.settings_pin_title)).idle();
         phone.type("pinPass", PIN).tap("validatePIN").idle();
         phone.type("loginPass", NEW_PIN).type("loginPassAgain", NEW_PIN).idle();
         assertNull(phone.view(app.getString(R.string.unknown_server_error_title)));

@@ -48,6 +48,8 @@ public class DroidToolsTest {
         assertTrue(DroidTools.isValidAccountNumber("1177301611111111"));
         assertFalse(DroidTools.isValidAccountNumber("1177301611111112"));
         assertFalse(DroidTools.isValidAccountNumber("11773016111111"));
+        assertTrue(DroidTools.isValidAccountNumber("104000091234567890123452"));
+        assertFalse(DroidTools.isValidAccountNumber("104000091234567890123453"));
     }
 
     @Test

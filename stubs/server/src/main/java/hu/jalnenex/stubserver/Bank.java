@@ -1344,6 +1344,8 @@ public class Bank {
         }
         BetetRest b = new BetetRest();
         b.setKod(ujKod());
+        // The account-management id, as the seeded deposits have it: B and the deposit's code.
+        b.setSzlaVezAzonosito("B" + b.getKod());
         TranzakcioRest t = ujTranzakcio(sz, toke.negate(), null, null, "Betétlekötés " + b.getKod(), null, "1");
         teljesit(t);
         Date kezd = w.getLekotesDatum() == null ? nap(null) : nap(w.getLekotesDatum());
