@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -137,9 +136,7 @@ public class PaymentRequestsTest {
 
         // An expired request's link, opened from outside, lands on its detail; the bank refuses to pay it.
         BigDecimal most = balance(from.getSzamlaszam());
-        app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://azonnalifizetes.hu/fizetes?id=EAM-2026-000150"), app, MainActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        phone.idle();
+        phone.open("https://azonnalifizetes.hu/fizetes?id=EAM-2026-000150").idle();
         assertTrue(a.getActiveFragment() instanceof EamFragment);
         assertNotNull(phone.view("Parkoló Kft."));
         phone.tap("eamSignButton").idle();

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -109,9 +107,7 @@ public class RatesBranchesContactsTest {
             }
             s.phone.idle();
         }
-        s.phone.type("ValtandoOsszeg", osszeg);
-        ((EditText) s.main().findViewById(R.id.ValtandoOsszeg)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        s.phone.idle();
+        s.phone.type("ValtandoOsszeg", osszeg).enter().idle();
     }
 
     private static Intent started() {
