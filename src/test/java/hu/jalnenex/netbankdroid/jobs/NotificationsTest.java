@@ -6,19 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Intent;
-import android.hardware.biometrics.BiometricManager;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
-import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import hu.jalnenex.netbankdroid.DroidSharedPreferences;
 import hu.jalnenex.netbankdroid.NBApplication;
@@ -102,11 +96,8 @@ public class NotificationsTest {
         send("TRANZAKCIO_ERTESITES", uuid, DroidTools.encrypt(json, DroidTools.getTokenData(app).getTokenSecret().trim().toCharArray()));
         assertTrue(phone.push());
 
-        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
-        assertEquals(1, shown.size());
-        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        app.startActivity(tap);
-        phone.idle();
+        assertEquals(1, shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        phone.tap(app.getString(R.string.tranzakcioErkezettNotificationTitle)).idle();
         assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof TablePushViewerFragment);
         assertShown("Teszt közlemény");
 
@@ -116,9 +107,7 @@ public class NotificationsTest {
         json = json.replace("Teszt közlemény", "Második közlemény");
         send("TRANZAKCIO_ERTESITES", uuid, DroidTools.encrypt(json, secret));
         assertTrue(phone.push());
-        shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
-        app.startActivity(shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
-        phone.idle();
+        phone.tap(app.getString(R.string.tranzakcioErkezettNotificationTitle)).idle();
         assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof PinFragment);
         phone.type("pinPass", PASSWORD).tap("validatePIN").idle();
         assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof TablePushViewerFragment);
@@ -173,26 +162,19 @@ public class NotificationsTest {
         cnp(9504, "acceptButton", R.string.CNPAcceptSuccessful, 6001);
         cnp(9506, "declineButton", R.string.CNPDeclineSuccessful, 6002);
 
-        // An approval asked by push (the seeded login approval, its text sent as the server's fcm sends it): on a phone with a
-        // fingerprint (biometrics, a secure lock screen, the settings switch on) the OTP viewer approves it; the server
+        // An approval asked by push (the seeded login approval, sent by the server as the bank does): on a phone with a
+        // fingerprint (a sensor, a secure lock screen, the settings switch on) the OTP viewer approves it; the server
         // checks the signature by the key the viewer registers first and records the approval.
-        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
-        DroidSharedPreferences.getInstance(app).edit().encryptOff().putBoolean("SettingsTouchEnable", true).commit();
-        String otp = onServer(9503).getUzenet();
-        send9503(uuid, DroidTools.encrypt(otp, secret));
+        phone.fingerprint();
+        main().openItemFromMenu(MenuItem.BEALLITASOK);
+        phone.idle().tap(app.getString(R.string.BeallitasokTouchTitle)).idle();
+        phone.serverPush(9503);
         while (phone.push()) { // the codewords' pushes before it too
         }
-        Notification approval = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
-                .filter(n -> "PUSH_VIEW_OTP".equals(shadowOf(n.contentIntent).getSavedIntent().getStringExtra(DroidTools.EXTRA_VIEW_TYPE)))
-                .findFirst().orElseThrow();
-        app.startActivity(shadowOf(approval.contentIntent).getSavedIntent());
-        phone.idle();
+        phone.tap(app.getString(R.string.OTPPushNotificationTitle)).idle();
         assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof OTPPushViewerFragment);
         assertShown("Netbank login");
-        phone.tap("SCASignButton").idle();
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        phone.idle();
+        phone.tap("SCASignButton").idle().touch(true).idle();
         assertShown(app.getString(R.string.SCASignSuccessful));
         assertTrue(onServer(9503).getKodmentesSCAUuid().startsWith("KESZ:"));
 
@@ -265,22 +247,12 @@ public class NotificationsTest {
                         + DroidTools.encrypt(text, peek.toCharArray())));
         while (phone.push()) {
         }
-        Notification n = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
-                .filter(x -> text.equals(String.valueOf(x.extras.getCharSequence(Notification.EXTRA_TEXT)))).findFirst().orElseThrow();
-        app.startActivity(shadowOf(n.contentIntent).getSavedIntent());
-        phone.idle();
+        phone.tap(text).idle();
         assertTrue(String.valueOf(main().getActiveFragment()), main().getActiveFragment() instanceof SimpleTextPushViewerFragment);
         assertShown(text);
     }
 
     // ---- Steps ----
-
-    /** The seeded approval request 9503 as an FCM data message to this device. */
-    @SuppressWarnings("unchecked")
-    private static void send9503(String uuid, String body) {
-        ((List<Map<String, String>>) System.getProperties().computeIfAbsent(Phone.PUSHES, k -> new ArrayList<Map<String, String>>()))
-                .add(Map.of("OTP_KODSZO", "#KOD#9503#KOD##MASODLAGOS#false#MASODLAGOS##APP_AUTH_UUID#" + uuid + "#APP_AUTH_UUID#" + body));
-    }
 
     @SuppressWarnings("unchecked")
     private static void send(String key, String uuid, String body) {

@@ -377,6 +377,11 @@ public class Bank {
                 k -> java.util.Collections.synchronizedList(new ArrayList<Map<String, String>>()))).add(Map.of(p.getUzenetTipus(), ertek));
     }
 
+    /** Sends a notice held here (by its code) to the registered phone as FCM, as its event does. */
+    void kuld(int kod) {
+        fcm(find(pushok, p -> p.getKod() == kod, "Értesítés"));
+    }
+
     /** The app's push encryption (PBKDF2 key from the secret and the app's salt, AES/CBC, fixed IV). */
     static String titkosit(String szoveg, char[] titok) {
         try {

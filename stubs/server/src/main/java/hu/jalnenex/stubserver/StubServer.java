@@ -50,7 +50,7 @@ public final class StubServer {
     public static final String RUNNING = "stubserver.instance";
     public static final String OUTBOX = "stubserver.outbox";
     /** What the running server holds of a token, and the lapse of its tokens, for the tests (see token, expire). */
-    static final String TOKENS = "stubserver.tokens", EXPIRE = "stubserver.expire";
+    static final String TOKENS = "stubserver.tokens", EXPIRE = "stubserver.expire", SEND = "stubserver.send";
     /** A maintenance text a test publishes: served for every maintenance file while set. */
     public static final String KARBANTARTAS = "stubserver.karbantartas";
 
@@ -162,6 +162,11 @@ public final class StubServer {
         System.getProperties().put(RUNNING, s.server);
         System.getProperties().put(TOKENS, (java.util.function.Function<String, Map<String, Object>>) s::state);
         System.getProperties().put(EXPIRE, (Runnable) () -> s.tokens.values().forEach(t -> t.lejarat = System.currentTimeMillis() - 1));
+        System.getProperties().put(SEND, (java.util.function.IntConsumer) kod -> {
+            synchronized (s.live) {
+                s.live.kuld(kod);
+            }
+        });
         return true;
     }
 
@@ -170,6 +175,7 @@ public final class StubServer {
         Object running = System.getProperties().remove(RUNNING);
         System.getProperties().remove(TOKENS);
         System.getProperties().remove(EXPIRE);
+        System.getProperties().remove(SEND);
         if (running instanceof HttpServer) {
             ((HttpServer) running).stop(0);
         }
@@ -184,6 +190,14 @@ public final class StubServer {
     /** Lets every token the server issued lapse now, as their lifetime's end would: their next call gets the 401. */
     public static void expire() {
         ((Runnable) System.getProperties().get(EXPIRE)).run();
+    }
+
+    /**
+     * Sends one of the notices the server holds (a seeded one, by its code) to the registered phone
+     * as FCM, as the bank does when the event behind it happens (a login to approve, a purchase).
+     */
+    public static void send(int kod) {
+        ((java.util.function.IntConsumer) System.getProperties().get(SEND)).accept(kod);
     }
 
     private Map<String, Object> state(String token) {
