@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,14 +27,17 @@ import hu.jalnenex.restlib.dto.response.wrappers.CelMegTakImageRestWrapper;
 import hu.jalnenex.restlib.dto.response.wrappers.GeneralRestResponseWrapper;
 import hu.jalnenex.stubserver.StubServerRule;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.util.Date;
 
 import org.joda.time.LocalDate;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +59,9 @@ public class SavingsGoalsTest {
 
     @ClassRule
     public static StubServerRule server = new StubServerRule();
+
+    @Rule
+    public TemporaryFolder files = new TemporaryFolder();
 
     private static final String FOLYO = "18100002-00000012-34560001";
     private static final int PICKED = 0xFF2266AA;
@@ -82,15 +86,9 @@ public class SavingsGoalsTest {
         // Its picture is the one the server holds.
         assertEquals(center(serverPicture()), center(shown()));
 
-        // A new picture the user picks: it goes to the server and the page shows it.
-        Activity main = phone.activity();
-        assertTrue(shadowOf(main).clickMenuItem(R.id.celmegtak_image));
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Uri uri = Uri.parse("content://media/external/images/media/42");
-        shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png()));
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-        phone.idle();
+        // A new picture the user picks in the gallery: it goes to the server and the page shows it.
+        assertTrue(shadowOf(phone.activity()).clickMenuItem(R.id.celmegtak_image));
+        phone.idle().pick(png().getPath()).idle();
         Bitmap stored = serverPicture();
         assertEquals(6, stored.getWidth());
         assertEquals(PICKED, stored.getPixel(3, 2));
@@ -167,13 +165,15 @@ public class SavingsGoalsTest {
         phone.tap(str(R.string.Yes)).idle();
     }
 
-    /** A small picture as the gallery hands it over: 6 x 4 pixels of one colour. */
-    private static byte[] png() {
+    /** A small picture in the phone's files for the gallery to hand over: 6 x 4 pixels of one colour. */
+    private File png() throws Exception {
         Bitmap b = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888);
         b.eraseColor(PICKED);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
+        File png = files.newFile("picked.png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
     }
 
     private static int center(Bitmap b) {
