@@ -34,7 +34,6 @@ import hu.jalnenex.stubserver.StubServerRule;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.security.Permission;
 import java.time.Duration;
 import java.util.Locale;
 
@@ -77,12 +76,12 @@ public class SettingsTest {
         // In the background within the countdown the session stays; past it, coming back asks for the PIN.
         phone.home();
         away(10_000);
-        phone.returnToApp();
+        phone.launch();
         assertTrue(NBUntrackedApplication.isLoggedIn());
         assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
         phone.home();
         away(CountDownNotificationService.EXTENDED_LOGOUT_TIMEOUT + 1_000);
-        phone.returnToApp();
+        phone.launch();
         assertFalse(NBUntrackedApplication.isLoggedIn());
         assertTrue(main().getActiveFragment() instanceof PinFragment);
         login(PIN);
@@ -218,43 +217,13 @@ public class SettingsTest {
         assertEquals(secure, (main().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
-    /** Picks a language (its index in the list); the app ends its process and starts again in it. */
+    /** Picks a language (its index in the list); the app ends its process and comes up again in it, asking for the PIN. */
     private void language(int index) throws Exception {
         scrollTo("settings_language");
         phone.tap(main().getString(R.string.settings_language_title));
-        SecurityManager exitCaught = new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkPermission(Permission perm, Object context) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new ProcessEnded();
-            }
-        };
-        boolean ended = false;
-        System.setSecurityManager(exitCaught);
-        try {
-            phone.tap(main().getResources().getStringArray(R.array.settings_language_entries)[index]).idle();
-        } catch (Throwable t) {
-            for (Throwable c = t; c != null; c = c.getCause()) {
-                ended |= c instanceof ProcessEnded;
-            }
-            if (!ended) {
-                throw t;
-            }
-        } finally {
-            System.setSecurityManager(null);
-        }
-        assertTrue(ended);
-        restart();
-    }
-
-    private static final class ProcessEnded extends SecurityException {
+        MainActivity before = main();
+        phone.tap(main().getResources().getStringArray(R.array.settings_language_entries)[index]).idle();
+        assertTrue(main() != before && main().getActiveFragment() instanceof PinFragment);
     }
 
     /** The user closes the app and starts it again; it asks for the PIN. */
