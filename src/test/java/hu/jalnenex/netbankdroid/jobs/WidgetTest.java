@@ -2,11 +2,10 @@ package hu.jalnenex.netbankdroid.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * Issue 26, the home-screen widget from the app's first run: placed after the login, it shows the
@@ -63,49 +61,45 @@ public class WidgetTest {
         Steps.register(phone, "Widget4ablak");
         TokenData token = TokenController.getAccessTokenData();
 
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
-        int id = widgets.createWidget(WidgetProvider.class, R.layout.appwidget4);
-        settle(widgets, id);
-        assertEquals("Folyószámla", text(widgets, id, R.id.widget_account_data));
+        phone.widget().idle();
+        int id = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, WidgetProvider.class))[0];
+        loaded();
+        assertEquals("Folyószámla", text(R.id.widget_account_data));
         assertEquals(balanceOnServer(token), WidgetSaveTools.getWidgetStringProperty(context, id, WidgetSaveTools.PROPERTY_DATA_BALANCE));
 
         // Paging to the next account and back.
-        widgets.getViewFor(id).findViewById(R.id.widget_next).performClick();
-        settle(widgets, id);
-        assertEquals("Euró számla", text(widgets, id, R.id.widget_account_data));
-        widgets.getViewFor(id).findViewById(R.id.widget_previous).performClick();
-        settle(widgets, id);
-        assertEquals("Folyószámla", text(widgets, id, R.id.widget_account_data));
+        phone.tap("widget_next").idle();
+        loaded();
+        assertEquals("Euró számla", text(R.id.widget_account_data));
+        phone.tap("widget_previous").idle();
+        loaded();
+        assertEquals("Folyószámla", text(R.id.widget_account_data));
 
         // A new transfer shows on the widget once refreshed, with the new balance.
         transfer(token, "Ablakpucolo Kft.", 4321);
-        widgets.getViewFor(id).findViewById(R.id.widget_last_refresh).performClick();
-        settle(widgets, id);
+        phone.tap("widget_last_refresh").idle();
+        loaded();
         int[] titles = {R.id.widget_row_title_0, R.id.widget_row_title_1, R.id.widget_row_title_2};
         int[] signs = {R.id.widget_row_sign_0, R.id.widget_row_sign_1, R.id.widget_row_sign_2};
         int row = 0;
-        while (row < titles.length && !"Ablakpucolo Kft.".equals(text(widgets, id, titles[row]))) {
+        while (row < titles.length && !"Ablakpucolo Kft.".equals(text(titles[row]))) {
             row++;
         }
         assertTrue("the new transfer among the last items", row < titles.length);
-        assertEquals("-", text(widgets, id, signs[row]));
+        assertEquals("-", text(signs[row]));
         assertEquals(balanceOnServer(token), WidgetSaveTools.getWidgetStringProperty(context, id, WidgetSaveTools.PROPERTY_DATA_BALANCE));
     }
 
     // ---- steps ---------------------------------------------------------------------------------
 
-    /** Waits until the widget has loaded from the server; it shows no error. */
-    private static void settle(ShadowAppWidgetManager widgets, int id) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 200 && widgets.getViewFor(id).findViewById(R.id.widgetProgress).getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(text(widgets, id, R.id.widget_error_message), View.GONE, widgets.getViewFor(id).findViewById(R.id.widgetError).getVisibility());
+    /** The widget has loaded from the server: no progress bar, no error. */
+    private void loaded() {
+        assertEquals(View.GONE, phone.widgetView().findViewById(R.id.widgetProgress).getVisibility());
+        assertEquals(text(R.id.widget_error_message), View.GONE, phone.widgetView().findViewById(R.id.widgetError).getVisibility());
     }
 
-    private static String text(ShadowAppWidgetManager widgets, int id, int view) {
-        return ((TextView) widgets.getViewFor(id).findViewById(view)).getText().toString();
+    private String text(int view) {
+        return ((TextView) phone.widgetView().findViewById(view)).getText().toString();
     }
 
     private String balanceOnServer(TokenData token) throws Exception {
