@@ -2,11 +2,8 @@ package hu.jalnenex.netbankdroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.appwidget.AppWidgetManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +11,7 @@ import android.widget.TextView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import hu.jalnenex.netbankdroid.host.Phone;
 import hu.jalnenex.netbankdroid.tools.NbDroidURL;
 import hu.jalnenex.netbankdroid.tools.secrets.PeekTokenSecretTool;
 import hu.jalnenex.oauthclient.NbDroidOAuthClient;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * Issue 26: the home-screen widget.
@@ -46,13 +43,10 @@ public class WidgetProviderTest {
     public static StubServerRule server = new StubServerRule();
 
     @Test
-    public void withoutRegisteredUserShowsErrorLayout() {
+    public void withoutRegisteredUserShowsErrorLayout() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+        View view = new Phone(System.out, null).widget().idle().widgetView();
 
-        int id = widgets.createWidget(WidgetProvider.class, R.layout.appwidget4);
-
-        View view = widgets.getViewFor(id);
         assertEquals(context.getString(R.string.widget_no_user),
                 ((TextView) view.findViewById(R.id.widget_error_message)).getText().toString());
         assertNull(view.findViewById(R.id.widget_balance));
@@ -62,29 +56,23 @@ public class WidgetProviderTest {
     public void nextAndPreviousPageBetweenAccounts() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         storePeekTokenOfLogin(context);
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+        Phone phone = new Phone(System.out, null).widget().idle();
+        assertEquals("Folyószámla", accountShown(phone));
 
-        int id = widgets.createWidget(WidgetProvider.class, R.layout.appwidget4);
-        assertEquals("Folyószámla", accountShown(widgets, id));
+        phone.tap("widget_next").idle();
+        assertEquals("Euró számla", accountShown(phone));
 
-        widgets.getViewFor(id).findViewById(R.id.widget_next).performClick();
-        assertEquals("Euró számla", accountShown(widgets, id));
+        phone.tap("widget_previous").idle();
+        assertEquals("Folyószámla", accountShown(phone));
 
-        widgets.getViewFor(id).findViewById(R.id.widget_previous).performClick();
-        assertEquals("Folyószámla", accountShown(widgets, id));
-
-        widgets.getViewFor(id).findViewById(R.id.widget_previous).performClick();
-        assertEquals("Megtakarítás", accountShown(widgets, id));
+        phone.tap("widget_previous").idle();
+        assertEquals("Megtakarítás", accountShown(phone));
     }
 
-    /** Waits until the widget has loaded from the server, then gives the account name it shows. */
-    private static String accountShown(ShadowAppWidgetManager widgets, int id) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 200 && widgets.getViewFor(id).findViewById(R.id.widgetProgress).getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        View view = widgets.getViewFor(id);
+    /** The account name the widget shows, once it has loaded from the server with no error. */
+    private static String accountShown(Phone phone) {
+        View view = phone.widgetView();
+        assertEquals(View.GONE, view.findViewById(R.id.widgetProgress).getVisibility());
         assertEquals(((TextView) view.findViewById(R.id.widget_error_message)).getText().toString(),
                 View.GONE, view.findViewById(R.id.widgetError).getVisibility());
         return ((TextView) view.findViewById(R.id.widget_account_data)).getText().toString();
