@@ -16,11 +16,13 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Wraps the default SharedPreferences and stores every value as a String. Unless encryption is
+ * Wraps the default SharedPreferences and stores every value as a String, or a set as a set of
+ * Strings. Unless encryption is
  * off, key and value both go through DroidTools.encrypt, so a read finds its entry only if encrypt
  * gives the same output for the same key.
  */
@@ -403,11 +405,13 @@ public class DroidSharedPreferences {
 		}
 
 		public Editor putStringSet(String key, Set<String> values) throws NbCryptoException {
-            if (values != null)
+            if (values != null) {
+                Set<String> stored = new HashSet<String>();
 			for (String string : values) {
-                putString(needEncrpyt?DroidTools.encrypt(key):key,
-                        needEncrpyt ? DroidTools.encrypt(string) : string);
+                stored.add(needEncrpyt ? DroidTools.encrypt(string) : string);
 			}
+                this.delegate.putStringSet(needEncrpyt ? DroidTools.encrypt(key) : key, stored);
+            }
 			return this;
 		}
 
