@@ -155,7 +155,8 @@ public class WidgetProvider extends AppWidgetProvider {
         NumberFormat format = NumberFormat.getInstance(Locale.getDefault());
         String megnevezes = szamla.getBankszamla().getMegnevezes() == null || "".equals(szamla.getBankszamla().getMegnevezes()) ?
                 szamla.getBankszamla().getBankszamlaTipus().getMegnevezes() : szamla.getBankszamla().getMegnevezes();
-        saveWidgetIntProperty(context, appWidgetId, PROPERTY_ACCOUNT_POSITION, position);
+        saveWidgetIntProperty(context, appWidgetId, PROPERTY_ACCOUNT_POSITION,
+                Math.min(getWidgetIntProperty(context, appWidgetId, PROPERTY_ACCOUNT_POSITION), szamlak.size() - 1));
         saveWidgetStringProperty(context, appWidgetId, PROPERTY_DATA_PARNER, partnerek.get(position));
         saveWidgetStringProperty(context, appWidgetId, PROPERTY_DATA_INVOICE_NAME, megnevezes);
         saveWidgetStringProperty(context, appWidgetId, PROPERTY_DATA_BALANCE, format.format(szamla.getPozicio()));
