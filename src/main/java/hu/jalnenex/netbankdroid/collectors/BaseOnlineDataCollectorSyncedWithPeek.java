@@ -21,6 +21,8 @@ public abstract class BaseOnlineDataCollectorSyncedWithPeek<A extends NbDroidAda
 
     private static String TAG = "BaseOnlDataCollSyncPeek";
 
+    private boolean peekReadFailed;
+
     public BaseOnlineDataCollectorSyncedWithPeek(Context context, CollectFinishedCallback<A> callback, String humanName) {
         super(context, callback, humanName);
     }
@@ -38,7 +40,7 @@ public abstract class BaseOnlineDataCollectorSyncedWithPeek<A extends NbDroidAda
         // This must run before startSynced, because the request is signed with the token and
         // secret loaded here.
         setupPeekTokenAndSecret();
-        A result =  startSynced(params);
+        A result =  peekReadFailed ? null : startSynced(params);
         finish(result);
     }
 
@@ -53,12 +55,14 @@ public abstract class BaseOnlineDataCollectorSyncedWithPeek<A extends NbDroidAda
         // Encryption is switched off before the peek reads. Each read is given its own secret
         // built by PeekTokenSecretTool.
         pref.encryptOff();
+        peekReadFailed = false;
         try {
             token = pref.getPeekString("SPREF_PEEK_TOKEN", "", PeekTokenSecretTool.buildSecret().toCharArray());
             secret = pref.getPeekString("SPREF_PEEK_SECRET", "", PeekTokenSecretTool.buildSecret().toCharArray());
         } catch (NbCryptoException e) {
-            // Failures are only logged. If the first read succeeded, token is updated while secret
-            // keeps its earlier value.
+            // Failures are logged and the request is not sent, since the credentials may be
+            // incomplete.
+            peekReadFailed = true;
             Log.e(TAG, "getPeekToken", e);
         }
     }
