@@ -23,7 +23,7 @@ class CelmegtakListOnlineDataCollector(ctx: Context,
     override fun collectDatas(param: AbstractCollectorParam?): RestWrapperBase {
         // param is nullable here, unlike the non-null param taken by the other Celmegtak
         // collectors.
-        val sb = param?.paramsToPathParam(NbDroidURL.CELMEGTAK_LISTA)
+        val sb = param?.paramsToPathParam(NbDroidURL.CELMEGTAK_LISTA) ?: NbDroidURL.CELMEGTAK_LISTA
 
         return NbDroidOAuthClient(app).signAndSendRequest(
                 sb.toString(),
