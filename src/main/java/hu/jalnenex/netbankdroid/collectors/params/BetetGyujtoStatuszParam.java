@@ -20,8 +20,10 @@ public class BetetGyujtoStatuszParam extends AbstractCollectorParam {
 		
 		for (BetetStatuszGyujtoEnum bsge : betetStatuszGyujtoEna) {
 			
+			if (statuszList.length() > 0) {
+				statuszList.append(",");
+			}
 			statuszList.append(bsge.toString());
-			statuszList.append(",");
 			
 		}
 		
