@@ -11,7 +11,12 @@ public class TranzakcioIntervallumCollectorParam extends BankszamlaCollectorPara
     /**
      * The pattern includes milliseconds and a numeric zone offset such as +0100, for example.
      */
-    private static final SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+    private static final ThreadLocal<SimpleDateFormat> f = new ThreadLocal<SimpleDateFormat>() {
+        @Override
+        protected SimpleDateFormat initialValue() {
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+        }
+    };
     /**
      * Defaults to one month before the object is built; the three-argument constructor replaces
      * this default, even with null.
@@ -37,8 +42,8 @@ public class TranzakcioIntervallumCollectorParam extends BankszamlaCollectorPara
         // Date placeholders are filled before the account is handled in super. A null date throws
         // here, so the path form needs both dates.
         urlTemplate = urlTemplate
-                .replaceAll("\\{kezdoDatum\\}", f.format(this.minDate))
-                .replaceAll("\\{vegDatum\\}", f.format(this.maxDate));
+                .replaceAll("\\{kezdoDatum\\}", f.get().format(this.minDate))
+                .replaceAll("\\{vegDatum\\}", f.get().format(this.maxDate));
 
         StringBuilder r = super.paramsToPathParam(urlTemplate);
         return r;
@@ -50,11 +55,11 @@ public class TranzakcioIntervallumCollectorParam extends BankszamlaCollectorPara
         // Null dates are omitted from the query form. Every parameter starts with "&".
         if (this.minDate != null) {
             b.append("&kezdoDatum=");
-            b.append(f.format(this.minDate));
+            b.append(f.get().format(this.minDate));
         }
         if (this.maxDate != null) {
             b.append("&vegDatum=");
-            b.append(f.format(this.getMaxDate()));
+            b.append(f.get().format(this.getMaxDate()));
         }
         if (this.bankszamla != null) {
             b.append("&bszla=");
