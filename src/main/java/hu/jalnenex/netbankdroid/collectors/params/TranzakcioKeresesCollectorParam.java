@@ -100,9 +100,8 @@ public class TranzakcioKeresesCollectorParam extends TranzakcioIntervallumCollec
             b.append(this.terheles);
         }
 
-        // Statuses are sent only when bszlaAsQueryParam is true. Each one adds its own
-        // statusz=code pair, so duplicates repeat.
-        if (this.statusz != null && this.bszlaAsQueryParam) {
+        // Each status adds its own statusz=code pair, so duplicates repeat.
+        if (this.statusz != null) {
             for (TranzakcioStatuszEnum tse : this.statusz) {
                 b.append("&");
                 b.append("statusz");

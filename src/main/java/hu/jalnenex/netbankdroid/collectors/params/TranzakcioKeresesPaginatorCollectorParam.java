@@ -28,7 +28,7 @@ public class TranzakcioKeresesPaginatorCollectorParam extends TranzakcioKeresesC
             String szoveg, BigDecimal osszegMin, BigDecimal osszegMax,
             String terheles, List<TranzakcioStatuszEnum> statusz, int nextId, String nextTipus,
             int limit) {
-        // Passes false for bszlaAsQueryParam, so objects built here never send status filters.
+        // Passes false for bszlaAsQueryParam; status filters are sent all the same.
         super(bankszamla, minDate, maxDate, szoveg, osszegMin, osszegMax, terheles, statusz, false);
         this.nextId = nextId;
         this.nextTipus = nextTipus;
