@@ -36,6 +36,8 @@ class CircledImageWithPercentage @JvmOverloads constructor(
 
     private var roundedBitmap: Bitmap? = null
 
+    private var sourceImage: Bitmap? = null
+
     /**
      * Sizes come from the system display metrics, not the context's resources, and are converted
      * once at construction.
@@ -140,9 +142,11 @@ class CircledImageWithPercentage @JvmOverloads constructor(
         // Radius of the stroke centre line, e.g. size 120 px and arcWidth 15 px gives 52.5 px.
         val radius = (maxImageSize() - arcWidth) / 2F
         val halfArcWidth = arcWidth / 2
-        // Inset by half the stroke so the ring stays inside the square, e.g. size 120 and arcWidth
-        // 15 gives 7.5..112.5.
-        val arcRect = RectF(halfArcWidth, halfArcWidth, maxImageSize() - halfArcWidth, maxImageSize() - halfArcWidth)
+        // Centred in the canvas like the image and inset by half the stroke so the ring stays
+        // inside the square, e.g. size 120 and arcWidth 15 gives 7.5..112.5.
+        val centerX = canvas.width / 2F
+        val centerY = canvas.height / 2F
+        val arcRect = RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius)
 
         // Rounded to whole degrees so both arcs share one boundary, e.g. 25 gives 90 and 33 gives
         // 119.
@@ -185,14 +189,14 @@ class CircledImageWithPercentage @JvmOverloads constructor(
     }
 
     /**
-     * Scales text so that "100%" at the number size is as wide as the square, e.g. 96 px at size
-     * 48 in a 120 px square gives 60; "%" uses 60 / 1.4, about 42.9.
+     * Scales text so that "100%" at the number size is maxWidth wide, e.g. 96 px at size
+     * 48 with maxWidth 120 gives 60; "%" uses 60 / 1.4, about 42.9.
      */
     private fun adjustTextSize(maxWidth: Float) {
         numberFillTextPaint.textSize = 48F
         val bounds = Rect()
         numberFillTextPaint.getTextBounds("100%", 0, 4, bounds)
-        val textSize = 48F * maxImageSize() / bounds.width()
+        val textSize = 48F * maxWidth / bounds.width()
         numberFillTextPaint.textSize = textSize
         numberStrokeTextPaint.textSize = textSize
         percentageFillTextPaint.textSize = textSize/1.4f
@@ -210,6 +214,7 @@ class CircledImageWithPercentage @JvmOverloads constructor(
      * stored as a bitmap, so layoutParams must already be set.
      */
     fun setImage(rectImage: Bitmap?) {
+        sourceImage = rectImage
         roundedBitmap = if (rectImage == null) {
             null
         } else {
@@ -239,16 +244,19 @@ class CircledImageWithPercentage @JvmOverloads constructor(
         if (isActive) {
             numberStrokeTextPaint.color = ContextCompat.getColor(context, R.color.magnetSegmentedSotetKek)
             percentageStrokeTextPaint.color = ContextCompat.getColor(context, R.color.magnetSegmentedSotetKek)
-            circlePaintSuccess.color = ContextCompat.getColor(context, R.color.magnetSegmentedSotetKek)
-            circlePaintMissing.color = ContextCompat.getColor(context, R.color.magnetVilagosabbKek)
+            circlePaintSuccess.color = ContextCompat.getColor(context, R.color.magnetVilagosabbKek)
+            circlePaintMissing.color = ContextCompat.getColor(context, R.color.magnetSegmentedSotetKek)
+            sourceImage?.let { setImage(it) }
         } else {
             numberStrokeTextPaint.color = ContextCompat.getColor(context, R.color.darkGray)
             percentageStrokeTextPaint.color = ContextCompat.getColor(context, R.color.darkGray)
             circlePaintSuccess.color = ContextCompat.getColor(context, R.color.darkGray)
             circlePaintMissing.color = ContextCompat.getColor(context, R.color.summaryBackgroundGray)
             // re-render the image so it gets desaturated
-            roundedBitmap?.let { setImage(it) }
+            sourceImage?.let { setImage(it) }
         }
+        circlePaintSuccess.alpha = 180
+        circlePaintMissing.alpha = 180
         invalidate()
     }
 
