@@ -91,10 +91,10 @@ public class ClearableTextInputText extends TextInputEditText implements TextWat
     private boolean isClearIconTouched(MotionEvent event) {
         boolean touchable = false;
         int x = (int) event.getX();
-        // The hit area is the whole right compound padding, measured from the right edge. For
-        // example, width 400 with right padding 60 makes any x >= 340 count.
+        // While the icon is shown, the hit area is the whole right compound padding, measured from
+        // the right edge. For example, width 400 with right padding 60 makes any x >= 340 count.
         int clearIconStart = getWidth() - getCompoundPaddingRight();
-        if (x >= clearIconStart) touchable = true;
+        if (x >= clearIconStart && getCompoundDrawables()[2] == clearIcon) touchable = true;
 
         return touchable;
     }
