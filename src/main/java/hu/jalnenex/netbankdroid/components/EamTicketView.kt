@@ -27,6 +27,7 @@ import hu.jalnenex.restlib.dto.response.EamRest
 import hu.jalnenex.restlib.dto.response.PartnerSzamlaRest
 
 import java.math.BigDecimal
+import java.text.DecimalFormatSymbols
 import java.util.Date
 
 /**
@@ -84,10 +85,10 @@ class EamTicketView : FrameLayout {
 
     // Shows the error of each field and returns true only if none of them is faulty
     fun isValidEam(): Boolean {
-        // The field is parsed even when the amount is not editable. If its text is not a valid
-        // decimal, the BigDecimal constructor throws NumberFormatException instead of reporting an
-        // error.
-        val osszeg = BigDecimal(findViewById<TextInputEditTextWithGroupSeparator>(R.id.eamOsszegEditText).valueAsString)
+        // The field is parsed even when the amount is not editable, with the locale's decimal
+        // separator read as a point. If its text is not a valid decimal, the BigDecimal
+        // constructor throws NumberFormatException instead of reporting an error.
+        val osszeg = BigDecimal(findViewById<TextInputEditTextWithGroupSeparator>(R.id.eamOsszegEditText).valueAsString.replace(DecimalFormatSymbols().decimalSeparator, '.'))
         // An editable amount must lie between 1 and maxOsszeg, both ends included. compareTo
         // ignores scale, so 1.00 passes like 1. With maxOsszeg 50000, 0.5 fails and 50000 passes.
         var hibas = eamRest.osszegSzerkesztheto == true && (
@@ -125,12 +126,13 @@ class EamTicketView : FrameLayout {
     }
 
     /**
-     * An editable amount is read back from the editor, otherwise the server value is returned
-     * unchanged. The same rule applies to the two getters below.
+     * An editable amount is read back from the editor, with the locale's decimal separator read
+     * as a point, otherwise the server value is returned unchanged. The same rule applies to the
+     * two getters below.
      */
     fun getOsszeg(): BigDecimal {
         if(eamRest.osszegSzerkesztheto)
-            return BigDecimal(findViewById<TextInputEditTextWithGroupSeparator>(R.id.eamOsszegEditText).valueAsString)
+            return BigDecimal(findViewById<TextInputEditTextWithGroupSeparator>(R.id.eamOsszegEditText).valueAsString.replace(DecimalFormatSymbols().decimalSeparator, '.'))
         return eamRest.osszeg
     }
 
@@ -157,8 +159,8 @@ class EamTicketView : FrameLayout {
     private fun setOsszeg(szerkesztheto: Boolean, osszeg: BigDecimal, tranzakcioosszeg: BigDecimal?, deviza: String) {
         findViewById<TextView>(R.id.osszegDevizaTextView).text = deviza
         findViewById<TextView>(R.id.eamOsszegTextView).text = DroidTools.numberToStringDefaultZero(osszeg, "")
-        // The editor starts from the integer part of the amount, so 1234.56 is shown as 1234.
-        findViewById<TextInputEditTextWithGroupSeparator>(R.id.eamOsszegEditText).setText(osszeg.toInt().toString())
+        // The editor starts from the full amount without trailing zeros, so 1234.56 is shown as 1234.56.
+        findViewById<TextInputEditTextWithGroupSeparator>(R.id.eamOsszegEditText).setText(osszeg.stripTrailingZeros().toPlainString())
 
         // An inactive ticket is always read-only, even when the field is marked editable.
         if (!szerkesztheto || eamStatus.isInactive()) {
@@ -166,10 +168,10 @@ class EamTicketView : FrameLayout {
             findViewById<ConstraintLayout>(R.id.eamOsszegLayout).elevation = 0.0f
             findViewById<TextView>(R.id.eamOsszegTextView).visibility = View.VISIBLE
             findViewById<ConstraintLayout>(R.id.eamOsszegEditTextLayout).visibility = View.GONE
-            // != on BigDecimal uses equals, which compares scale, so 100 and 100.00 count as
-            // different. A null transaction amount also counts as different. In that case the row
+            // compareTo ignores scale, so 100 and 100.00 count as equal. A null transaction
+            // amount counts as different. In that case the row
             // shows the transaction amount, with the original amount beside it.
-            if (eamStatus.isInactive() && tranzakcioosszeg != osszeg) {
+            if (eamStatus.isInactive() && (tranzakcioosszeg == null || tranzakcioosszeg.compareTo(osszeg) != 0)) {
                 findViewById<TextView>(R.id.eamOsszegTextView).text = DroidTools.numberToStringDefaultZero(tranzakcioosszeg, "")
                 findViewById<TextView>(R.id.eredetiOsszegTextView).text = DroidTools.numberToStringDefaultZero(osszeg, deviza)
                 findViewById<ConstraintLayout>(R.id.eredetiOsszegLayout).visibility = View.VISIBLE

@@ -45,6 +45,7 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -171,6 +172,26 @@ public class PaymentRequestsTest {
         ((EditText) ticket.findViewById(R.id.ugyfelazonositoEditText)).setText("ÜGY-1");
         assertTrue(ticket.isValidEam());
         assertEquals(new BigDecimal(5000), ticket.getOsszeg());
+    }
+
+    /** An amount with a fraction is offered and read back whole, in the Hungarian format too. */
+    @Test
+    public void ticketFractionAmount() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(new Locale("hu"));
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            activity.setTheme(R.style.AppTheme);
+            EamTicketView ticket = new EamTicketView(activity);
+            EamRest eam = eam(true);
+            eam.setOsszeg(new BigDecimal("1234.56"));
+            ticket.setData(eam, EamStatus.ACTIVE);
+            ticket.setSourceAccount(List.of(szamla()));
+            assertTrue(ticket.isValidEam());
+            assertEquals(new BigDecimal("1234.56"), ticket.getOsszeg());
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 
     /**
