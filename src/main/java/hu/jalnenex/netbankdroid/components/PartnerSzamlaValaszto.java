@@ -117,6 +117,7 @@ public class PartnerSzamlaValaszto extends LinearLayout {
       // and its positions rely on. If several entries are marked isAlapertelmezett, the last one
       // wins.
       this.bankszamlaRestList = new ArrayList<>();
+      defaultSzamla = null;
 
       this.partnerSzamlaRestList = partnerSzamlaRestList;
       for(int i = 0; i < partnerSzamlaRestList.size(); i++) {
@@ -293,7 +294,9 @@ public class PartnerSzamlaValaszto extends LinearLayout {
             while (i < bankszamlaRestList.size() && !bankszamlaRestList.get(i).getKod().equals(szamla.getKod())) {
                i++;
             }
-            PartnerSzamlaSpinner.setSelection(i);
+            if (i < bankszamlaRestList.size()) {
+               PartnerSzamlaSpinner.setSelection(i);
+            }
          }
       }
    }
