@@ -165,6 +165,8 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
                                     cryptoObject =
                                         BiometricPrompt.CryptoObject(KeyStoreTools.getInitializedECDSASignatureObject())
                                     startListeningFingerPrint()
+                                } else {
+                                    useFingerprint = false
                                 }
                             }
                             is PublicKeyViewmodel.SendPrimaryPublicKeyState.Empty -> {
@@ -308,6 +310,11 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
     }
 
     private fun setupPushBroadcastListener(){
+        codewordArrivedBroadcastReceiver?.let {
+            try {
+                requireContext().unregisterReceiver(it)
+            } catch (ex: Exception) {}
+        }
         // Handles a single push. It decrypts the message extra and writes the codeword into the
         // field, which runs the text watcher and enables the verify button when the length is 8.
         // The receiver then unregisters itself.
@@ -323,6 +330,7 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
                 try{
                     requireContext().unregisterReceiver(codewordArrivedBroadcastReceiver)
                 } catch (ex: Exception){}
+                codewordArrivedBroadcastReceiver = null
             }
         }
         val filter = IntentFilter("PUSH_CODEWORD_ARRIVED")
@@ -337,6 +345,13 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
 
     override fun onResume() {
         super.onResume()
+        codewordArrivedBroadcastReceiver?.let {
+            requireContext().registerReceiver(
+                it,
+                IntentFilter("PUSH_CODEWORD_ARRIVED"),
+                Context.RECEIVER_NOT_EXPORTED
+            )
+        }
         // The prompt is restarted on every resume unless an upload is still pending. In that case
         // the upload collector starts it.
         if (!ecdsaUploadInProgress && useFingerprint) {
