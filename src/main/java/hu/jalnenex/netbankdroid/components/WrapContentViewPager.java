@@ -30,8 +30,8 @@ public class WrapContentViewPager extends ViewPager {
                 // Measuring with unbounded height gives the page's natural height, which then
                 // becomes an exact pager height.
                 childView.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                // The pager is set 100 pixels shorter than the measured page.
-                int height = childView.getMeasuredHeight() - 100;
+                // The pager is set to the measured page height.
+                int height = childView.getMeasuredHeight();
                 height = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
                 heightMeasureSpec = height;
             }
