@@ -376,6 +376,10 @@ public class DevizakalkulatorFragment extends NBFragment {
   }
 
   private void frissites() {
+    if (frissitesFolyamatban) {
+      return;
+    }
+    frissitesFolyamatban = true;
     showProgression();
     ArfolyamLetoltoAsyncTask task = new ArfolyamLetoltoAsyncTask(new ArfolyamLetoltesCallback() {
       @Override
