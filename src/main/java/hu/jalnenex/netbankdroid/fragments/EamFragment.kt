@@ -54,6 +54,8 @@ import hu.jalnenex.restlib.dto.response.EamRest
 import hu.jalnenex.restlib.dto.response.wrappers.RestWrapperBase
 import hu.jalnenex.restlib.dto.response.wrappers.SingleTransactionRestWrapper
 
+import kotlinx.coroutines.Job
+
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
@@ -74,6 +76,7 @@ class EamFragment() : NBFragment() {
     lateinit var eamViewmodel: EamViewmodel
     lateinit var partnerSzamlaViewmodel: PartnerSzamlaValasztoViewmodel
     private var callbackHandler: ScheduledFuture<*>? = null
+    private var codewordRequestJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -140,9 +143,10 @@ class EamFragment() : NBFragment() {
 
     fun requestCodeword(requestType: OperationType, method: CodewordSendMethod) {
 
-        // Collection is set up before the request is sent, and a new collector is launched on
-        // every call.
-        lifecycleScope.launchWhenStarted {
+        // Collection is set up before the request is sent, and the collector of any earlier call
+        // is cancelled first.
+        codewordRequestJob?.cancel()
+        codewordRequestJob = lifecycleScope.launchWhenStarted {
             eamViewmodel.eamRequestCodewordState.collect(CodewordRequestCollector(this@EamFragment))
         }
 
@@ -370,8 +374,9 @@ class EamFragment() : NBFragment() {
             // This is the same value as AUTOMATIC_CALLBACK_OPEN_TIME.
             val executor = Executors.newSingleThreadScheduledExecutor()
             callbackHandler = executor.schedule({
-                openCallbackUrl(parent, signResult)
+                parent.runOnUiThread { openCallbackUrl(parent, signResult) }
             }, 30, TimeUnit.SECONDS)
+            executor.shutdown()
         }
 
         parentActivity.removeAllFragments()
