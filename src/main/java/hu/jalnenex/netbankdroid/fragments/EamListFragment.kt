@@ -19,6 +19,7 @@ import hu.jalnenex.netbankdroid.enums.EamStatus
 import hu.jalnenex.netbankdroid.fragments.adapters.EamListAdapter
 import hu.jalnenex.netbankdroid.viewmodels.EamViewmodel
 import hu.jalnenex.restlib.dto.response.wrappers.EamListRestWrapper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -33,6 +34,8 @@ abstract class EamListFragment : NBFragment() {
     abstract fun getTitle(): Int
 
     var listAdapter: EamListAdapter? = null
+
+    private var eamListJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,7 +83,8 @@ abstract class EamListFragment : NBFragment() {
 
     fun getEamList(type: String, nextId: Int?) {
 
-        lifecycleScope.launchWhenStarted {
+        eamListJob?.cancel()
+        eamListJob = lifecycleScope.launchWhenStarted {
 
             eamViewmodel.eamListState.collectLatest { state ->
 
