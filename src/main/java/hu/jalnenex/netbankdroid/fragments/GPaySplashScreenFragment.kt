@@ -18,6 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.radiobutton.MaterialRadioButton
 
+import kotlinx.coroutines.Job
+
 import hu.jalnenex.netbankdroid.DroidSharedPreferences
 import hu.jalnenex.netbankdroid.R
 import hu.jalnenex.netbankdroid.components.BankcardView
@@ -47,6 +49,8 @@ class GPaySplashScreenFragment : NBFragment() {
      */
     lateinit var kartyak: List<TokenizalhatoKartyaRest>
     private var message: String? = null
+    private var partnerJob: Job? = null
+    private var tavJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val mView = inflater.inflate(R.layout.gpay_splash_screen_fragment, container, false)
@@ -80,6 +84,7 @@ class GPaySplashScreenFragment : NBFragment() {
         }
 
         requireView().findViewById<View>(R.id.addToGpayButton).setOnClickListener {
+            if (getSelectedCardKod() == -1) return@setOnClickListener
             sendAnalyticsAction(R.string.SplashActionTypeTokenize)
 
             if(WalletConnectionManager.shouldUseGoogleWalletConnection(requireContext())) {
@@ -88,8 +93,8 @@ class GPaySplashScreenFragment : NBFragment() {
                 wh.getTokenList(parentActivity, {
                     if (it.isSuccessful) {
                         val kod = getSelectedCardKod()
-                        // With several cards, a radio button must be checked. Otherwise the id is
-                        // -1 and first throws NoSuchElementException.
+                        // With several cards, a radio button must be checked. Otherwise the
+                        // listener returns before reaching this point.
                         val kartya = kartyak.first { it.kod == kod }
 
                         // A token whose funding card shares the last four digits and has status 3
@@ -183,7 +188,8 @@ class GPaySplashScreenFragment : NBFragment() {
      * spinner, and both Success and Error hide it.
      */
     private fun getPartnerInfoProduction() {
-        lifecycleScope.launchWhenStarted {
+        partnerJob?.cancel()
+        partnerJob = lifecycleScope.launchWhenStarted {
             cardTokenizeViewmodel.partnerResult.collect { result ->
                 when(result) {
                     is CardTokenizationViewmodel.PartnerDownloadState.Progress -> {
@@ -213,7 +219,8 @@ class GPaySplashScreenFragment : NBFragment() {
      * and last four digits go to WalletHandler.tokenizeCard.
      */
     fun getTAVProduction(partnerInfo: PartnerInfoRespRest?) {
-        lifecycleScope.launchWhenStarted {
+        tavJob?.cancel()
+        tavJob = lifecycleScope.launchWhenStarted {
             cardTokenizeViewmodel.TAVResult.collect { result ->
                 when(result) {
                     is CardTokenizationViewmodel.TAVDownloadState.Progress -> {
