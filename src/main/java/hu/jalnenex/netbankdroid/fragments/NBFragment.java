@@ -185,9 +185,15 @@ public abstract class NBFragment extends Fragment implements TimeStampErrorDispl
     }
 
     public void hideItemWithFade(final View view) {
-        view.animate().alpha(0.0f).setDuration(250);
-        // Visibility becomes GONE straight away, so the fade is not seen. It only drives alpha
-        // toward 0 for the next show.
-        view.setVisibility(View.GONE);
+        // Visibility becomes GONE once the fade has ended, leaving alpha at 0 for the next show. A
+        // show in the same frame keeps this end action but fades to 1, so the view stays visible.
+        view.animate().alpha(0.0f).setDuration(250).withEndAction(new Runnable() {
+            @Override
+            public void run() {
+                if (view.getAlpha() == 0.0f) {
+                    view.setVisibility(View.GONE);
+                }
+            }
+        });
     }
 }
