@@ -129,6 +129,9 @@ public class PinFragment extends NBFragment {
                 // A successful prompt feeds the stored PIN into the same check as a typed one.
                 // Prompt errors and failed matches leave the user on the PIN screen.
                 String decryptedPin = decryptPin();
+                if (decryptedPin.length() == 0) {
+                    return;
+                }
                 validatePIN(decryptedPin);
             }
             @Override
@@ -214,8 +217,8 @@ public class PinFragment extends NBFragment {
 
     /**
      * Decrypts the PIN saved under "PinEncrypted", using the Base64 IV in "PinEncryptIv" and the
-     * "pinKey" keystore entry. Every failure is only logged and returns an empty string. That
-     * string is non-null, so validatePIN checks it as a PIN instead of reading the input field.
+     * "pinKey" keystore entry. Every failure is only logged and returns an empty string. The
+     * biometric callback does not pass an empty result to validatePIN.
      */
     public String decryptPin() {
         String myPin = "";
@@ -465,6 +468,7 @@ public class PinFragment extends NBFragment {
                                 dismissDialog();
                                 setWrongPinError();
                             } else {
+                                dismissDialog();
                                 relogUserWithDialog();
                             }
                         } catch (NbCryptoException nbce) {
