@@ -170,8 +170,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements TimeSt
                 DroidTools.handleAppExceptionWithCrashlytics(e, getParentActivity());
             }
 
-            // Returns true in every case, so the switch always shows the new value even if storing
-            // it failed.
+            // Returns false when storing the flag fails, so the switch keeps its previous state;
+            // otherwise returns true.
             touchFPEnable.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
                 public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -184,9 +184,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements TimeSt
                     } catch (NbCryptoException e){
                         Log.e(FRAGMENT_NAME, "", e);
                         DroidTools.handleAppExceptionWithCrashlytics(e, getParentActivity());
+                        return false;
                     }
-                    // The commit runs even when putBoolean threw, so the editor may be committed
-                    // without the new flag.
+                    // The commit runs only when putBoolean succeeded.
                     editor.commit();
 
                     FirebaseAnalytics tracker = ((NBApplication)getParentActivity().getApplication()).getFirebaseTracker();
