@@ -43,14 +43,17 @@ public class AmountChipAdapter extends RecyclerView.Adapter<AmountChipAdapter.Vi
             chip = (TextView) itemView.findViewById(R.id.chip);
             chip.setTypeface(typeface);
             chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-            // This listener runs for every touch event of a gesture (down, move, up), not once per
-            // tap. Returning false lets the chip still handle the event itself.
+            // This listener runs for every touch event of a gesture (down, move, up); the click is
+            // reported on up only, once per tap. Returning false lets the chip still handle the
+            // event itself.
             chip.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     // This can be RecyclerView.NO_POSITION (-1) while the item is being removed,
                     // so the listener must accept -1.
-                    chipClickListener.onClick(view, getAdapterPosition());
+                    if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
+                        chipClickListener.onClick(view, getAdapterPosition());
+                    }
                     return false;
                 }
             });
