@@ -51,7 +51,7 @@ public class ArfolyamValtoDevizaAdapter extends ArrayAdapter<ArfolyamSor> implem
         if (convertView != null) {
            ArfolyamSor item = getItem(position);
            TextView textView = (TextView) convertView.findViewById(R.id.SpinnerTextView);
-           textView.setText(item.getDeviza());
+           textView.setText(item != null ? item.getDeviza() : "");
            textView.setEnabled(item != null);
 
            // The font is looked up on every bind, including recycled rows.
