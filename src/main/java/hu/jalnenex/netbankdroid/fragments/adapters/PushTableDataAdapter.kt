@@ -26,12 +26,15 @@ class PushTableDataAdapter(val context: Context, val values: List<Pair<String, S
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultBackground = itemView.background
         fun setup(labelValuePair: Pair<String, String>?, position: Int) {
             (itemView.findViewById<View>(R.id.labelTextView) as TextView).text = labelValuePair?.first
             (itemView.findViewById<View>(R.id.valueTextView) as TextView).text = labelValuePair?.second
             // Even rows get the highlight background to stripe the label/value table.
             if (position % 2 == 0) {
                 itemView.setBackgroundResource(R.drawable.magnet_szurke_panel_highlight)
+            } else {
+                itemView.background = defaultBackground
             }
         }
     }
