@@ -19,7 +19,7 @@ import hu.jalnenex.netbankdroid.components.ChipClickListener;
 import java.util.List;
 
 /**
- * Plain string chips. Any touch on a chip reports its position to chipClickListener.
+ * Plain string chips. A tap on a chip reports its position to chipClickListener.
  */
 public class TextListChipAdapter extends RecyclerView.Adapter<TextListChipAdapter.ViewHolder> {
 
@@ -67,9 +67,12 @@ public class TextListChipAdapter extends RecyclerView.Adapter<TextListChipAdapte
             chip.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    // This runs for every touch event (down, move and up), not once per tap.
+                    // This runs for every touch event (down, move and up); the click is reported on up only.
                     // Returning false leaves the event to the view's own handling.
-                    chipClickListener.onClick(v, getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (event.getActionMasked() == MotionEvent.ACTION_UP && position != RecyclerView.NO_POSITION) {
+                        chipClickListener.onClick(v, position);
+                    }
                     return false;
                 }
             });
