@@ -221,8 +221,7 @@ public class TranzakcioListAdapter extends ArrayAdapter<Map<String, Object>> imp
     }
 
     /**
-     * Holds the date of the row rendered last, whatever its position, not necessarily position -
-     * 1.
+     * Holds the date of the row at position - 1, set at the start of getView; null at position 0.
      */
     private DateTime prevErteknap = null;
     private static final String DATE_FORMAT_MONTH = "MMM";
@@ -236,10 +235,12 @@ public class TranzakcioListAdapter extends ArrayAdapter<Map<String, Object>> imp
         DateTime erteknapDt = new DateTime(DroidTools.stringToDate((String) transactionRow.get("erteknap")));
         BigDecimal osszeg = new BigDecimal((String) transactionRow.get("osszeg"));
 
+        prevErteknap = (position == 0) ? null : new DateTime(DroidTools.stringToDate((String) getItem(position - 1).get("erteknap")));
+
         int layoutResourceId = R.layout.napitranzakcio_lista_elem_layout_kicsi;
 
         // A new day gets the tall header layout except at position 0, which always uses the small
-        // one. This check runs before prevErteknap is updated.
+        // one. This check runs after prevErteknap is set to the previous row's date.
         if (position != 0 && !erteknapDt.equals(prevErteknap)) {
 
             layoutResourceId = R.layout.napitranzakcio_lista_elem_layout_nagy_fent;
