@@ -34,7 +34,7 @@ class TranzakcioZarolasPaginatorViewHolder(private val binding: NapitranzakcioLi
     }
 
     override fun onClick(v: View) {
-        clickListener.onClick(v, adapterPosition)
+        if (adapterPosition != RecyclerView.NO_POSITION) clickListener.onClick(v, adapterPosition)
     }
 
     fun bind(position: Int, row: TranzakcioZarolasPaginatorDto, prevRow: TranzakcioZarolasPaginatorDto?,
