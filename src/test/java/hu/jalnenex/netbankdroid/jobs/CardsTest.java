@@ -90,6 +90,14 @@ public class CardsTest {
         assertEquals("400000", text("BankkartyaNapiVasarlasLimitET"));
         assertEquals("300000", text("BankkartyaInternetesVasarlasLimitET"));
 
+        // The EUR card's type has no internet limit: the first card's is not sent along for it.
+        page(2);
+        phone.type("BankkartyaNapiKezpenzLimitET", "500").tap("LimitModositasButton").tap(string(R.string.Yes)).idle();
+        sign();
+        assertEquals(500, card(5002).getKifizetesiOsszegLimitMax().intValue());
+        assertNull(card(5002).getInternetesLimit());
+        page(0);
+
         // The static password for this card, then for all cards: the EUR card's cannot be set.
         phone.tap("staticPasswordButton").idle();
         staticPassword("Statik123", false);

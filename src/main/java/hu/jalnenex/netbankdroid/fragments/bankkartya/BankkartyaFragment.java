@@ -1344,6 +1344,8 @@ public class BankkartyaFragment extends NBFragment implements Letilthato, Frissi
                         ContextCompat.getColor(getContext(), R.color.Error_color_halvany_attetszo)
                 );
             }
+        } else {
+            internetesLimit = null;
         }
 
         // The collected messages are trimmed and shown as the error of the limit section title;
@@ -1468,7 +1470,7 @@ public class BankkartyaFragment extends NBFragment implements Letilthato, Frissi
     /**
      * Sends the limit change confirmed with a codeword. On success the progress view stays up:
      * setupModositasUtan() hides it and frissites_egyedi() shows it again for the card reload,
-     * which also clears the in-progress flag. onFinally cleans up only when a REST error set
+     * which also clears the in-progress flag. onFinally cleans up only when an error set
      * voltHiba.
      */
     private void limitModositas(final int kartyaKod, final String kodszo) {
@@ -1477,7 +1479,7 @@ public class BankkartyaFragment extends NBFragment implements Letilthato, Frissi
             showProgression();
 
             setFrissitesFolyamatban(true);
-            // Cleared here so onFinally can tell whether this request hit a REST error.
+            // Cleared here so onFinally can tell whether this request hit an error.
             voltHiba = false;
 
             BankkartyaLimitModostiasKodszovalRequestWrapper grw =
@@ -1541,11 +1543,12 @@ public class BankkartyaFragment extends NBFragment implements Letilthato, Frissi
                         @Override
                         public void onException(Exception e) {
                             DroidTools.handleAppExceptionWithCrashlytics(e, getParentActivity());
+                            voltHiba = true;
                         }
 
                         @Override
                         public void onHttpError(int code) {
-
+                            onException(new NbUnknownOauthServerException(code));
                         }
 
                         @Override
@@ -1652,11 +1655,12 @@ public class BankkartyaFragment extends NBFragment implements Letilthato, Frissi
                         @Override
                         public void onException(Exception e) {
                             DroidTools.handleAppExceptionWithCrashlytics(e, getParentActivity());
+                            voltHiba = true;
                         }
 
                         @Override
                         public void onHttpError(int code) {
-
+                            onException(new NbUnknownOauthServerException(code));
                         }
 
                         @Override
