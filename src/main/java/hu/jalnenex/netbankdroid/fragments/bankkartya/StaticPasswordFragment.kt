@@ -11,6 +11,9 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.drop
+
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
@@ -38,6 +41,8 @@ import hu.jalnenex.restlib.dto.enums.KodszoKuldesResultEnum
 
 class StaticPasswordFragment(private val bankcardRest: BankkartyaRest) : NBFragment() {
     private lateinit var viewmodel: StaticPasswordViewmodel
+    private var requestStateJob: Job? = null
+    private var signStateJob: Job? = null
 
 
     override fun onCreateView(
@@ -118,8 +123,9 @@ class StaticPasswordFragment(private val bankcardRest: BankkartyaRest) : NBFragm
 
         // These collectors run only while the fragment is at least started, so Toasts and dialog
         // updates never hit a stopped UI.
-        lifecycleScope.launchWhenStarted {
-            viewmodel.requestState.collect { state ->
+        requestStateJob?.cancel()
+        requestStateJob = lifecycleScope.launchWhenStarted {
+            viewmodel.requestState.drop(1).collect { state ->
                 when (state) {
                     is RequestCodewordState.Empty -> {}
                     is RequestCodewordState.Progress -> {
@@ -156,8 +162,9 @@ class StaticPasswordFragment(private val bankcardRest: BankkartyaRest) : NBFragm
             }
         }
 
-        lifecycleScope.launchWhenStarted {
-            viewmodel.signState.collect {
+        signStateJob?.cancel()
+        signStateJob = lifecycleScope.launchWhenStarted {
+            viewmodel.signState.drop(1).collect {
                 handleSignStates(it)
             }
         }
