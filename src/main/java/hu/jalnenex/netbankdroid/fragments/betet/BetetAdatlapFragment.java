@@ -95,6 +95,11 @@ public class BetetAdatlapFragment extends NBFragment implements View.OnClickList
      * back to 0.
      */
     private int tranzakcioFeladasCount = 0;
+    /**
+     * Set when a refresh starts. The break's onFinally then leaves the break button to the
+     * refresh, which sets it from the deposit's new state.
+     */
+    private boolean feltoresUtanFrissites = false;
     private BetetRestWrapper betetFrissitesResponse;
 
     public static Fragment newInstance(Bundle bundle) {
@@ -282,7 +287,8 @@ public class BetetAdatlapFragment extends NBFragment implements View.OnClickList
             @Override
             public void onClick(View view) {
                 // v is the clicked break button. Hiding it on confirm keeps a second tap from
-                // sending another break while the request runs. onFinally shows it again.
+                // sending another break while the request runs. onFinally shows it again unless a
+                // refresh was started.
                 v.setVisibility(View.GONE);
                 betetFeltores(betetRest);
             }
@@ -293,6 +299,7 @@ public class BetetAdatlapFragment extends NBFragment implements View.OnClickList
         try {
             showProgression();
             voltHiba = false;
+            feltoresUtanFrissites = false;
             DroidStaticCollectorFactory.collectDatas(BetetAdatlapFragment.this, BetetFeltoresCollectorFactory.class,
                     new BetetKodParam(betetRest.getKod()), new CollectFinishedCallback<GeneralResponseAdapter>() {
                         @Override
@@ -406,9 +413,11 @@ public class BetetAdatlapFragment extends NBFragment implements View.OnClickList
                             if (tranzakcioFeladasCount == 0) {
                                 hideProgression();
                             }
-                            // Shown again whatever the outcome, undoing the hide done when the
-                            // break was confirmed.
-                            feltoresButton.setVisibility(View.VISIBLE);
+                            // Shown again, undoing the hide done when the break was confirmed,
+                            // unless a refresh was started that sets it from the new state.
+                            if (!feltoresUtanFrissites) {
+                                feltoresButton.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
             );
@@ -427,6 +436,7 @@ public class BetetAdatlapFragment extends NBFragment implements View.OnClickList
             showProgression();
             betetFrissitesResponse = null;
             frissites_volt_hiba = false;
+            feltoresUtanFrissites = true;
             // The button is null before onCreateView has run.
             if (feltoresButton != null)
                 feltoresButton.setVisibility(View.GONE);
