@@ -364,6 +364,7 @@ public class BetetLekotesFragment extends AbstractControllerHolderFragment imple
                         case 404:
                         case 503:
                             getParentActivity().showUnavailableError();
+                            voltHiba = true;
                             frissitesFolyamatbanBetetHirdetmeny = false;
                             actualController.hideProgression();
                             break;
