@@ -388,6 +388,7 @@ public class BetetListaFragment extends NBFragment implements ExpandableListView
                             if (!feltores_volt_hiba) {
                                 getParentActivity().showTokenError();
                             }
+                            feltores_volt_hiba = true;
                             break;
                         // These codes do not set feltores_volt_hiba, so onFinally would not
                         // release progress; it is released here instead.
