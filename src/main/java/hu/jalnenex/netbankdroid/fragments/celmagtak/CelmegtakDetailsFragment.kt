@@ -175,7 +175,12 @@ class CelmegtakDetailsFragment : NBFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (requestCode == PICK_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && uri != null) {
-            val image = requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            val image = try {
+                requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            } catch (e: Exception) {
+                Toast.makeText(requireContext(), e.localizedMessage, Toast.LENGTH_LONG).show()
+                null
+            }
             if (image != null) {
                 // The stored picture is downloaded again after the upload, which also hands it to
                 // the list behind this screen.
