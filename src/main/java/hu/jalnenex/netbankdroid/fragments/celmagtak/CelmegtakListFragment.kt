@@ -148,7 +148,7 @@ abstract class CelmegtakListFragment : NBFragment(), CelmegtakTerminatedCallback
 
     override fun onCelmegtakTerminated() {
         // Passed on to the pager adapter, which reloads every page.
-        reloadCallback.onCelmegtakTerminated()
+        if (::reloadCallback.isInitialized) reloadCallback.onCelmegtakTerminated()
     }
 
     private val showDetails = { celMegTakRest : CelMegTakRest, celmegtakTeminatedCallback : CelmegtakTerminatedCallback,
