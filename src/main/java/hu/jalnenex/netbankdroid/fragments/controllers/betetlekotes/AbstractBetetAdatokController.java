@@ -502,9 +502,10 @@ public abstract class AbstractBetetAdatokController extends AbstractBetetLekotes
 
                 @Override
                 public void onRestError(RestErrorEnum restError) {
-                    hideProgression();
-                    DroidTools.handleRestError(restError, parentActivity);
                     voltHiba = true;
+                    DroidTools.handleRestError(restError, parentActivity);
+                    parentActivity.setNeedRefreshAfterRemoveTop();
+                    setupBetetLekotesHiba(parentActivity.getString(R.string.BetetLekotesEgyebHiba));
                 }
 
                 @Override
@@ -550,6 +551,7 @@ public abstract class AbstractBetetAdatokController extends AbstractBetetLekotes
                         default:
                             onException(new NbUnknownOauthServerException(httpError));
                     }
+                    voltHiba = true;
                     parentActivity.setNeedRefreshAfterRemoveTop();
                     setupBetetLekotesHiba(parentActivity.getString(R.string.BetetLekotesEgyebHiba));
                 }
@@ -738,6 +740,10 @@ public abstract class AbstractBetetAdatokController extends AbstractBetetLekotes
 
                 @Override
                 public void onRestError(GeneralRestResponseWrapper callbackObject) {
+                    if (!voltHiba) {
+                        parentActivity.showUnavailableError();
+                    }
+                    voltHiba = true;
                 }
 
                 @Override
@@ -786,8 +792,8 @@ public abstract class AbstractBetetAdatokController extends AbstractBetetLekotes
 
                 @Override
                 public void onFinally() {
-                    hideProgression();
                     frissitesFolyamatbanSzamlavezetoAllapot = false;
+                    hideProgression();
                 }
             });
         } catch (Exception e1) {
