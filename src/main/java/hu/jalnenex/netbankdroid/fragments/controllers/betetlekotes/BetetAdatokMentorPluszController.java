@@ -55,7 +55,9 @@ public class BetetAdatokMentorPluszController extends AbstractBetetAdatokMentorS
     protected void getCheckHitelcelErrorMessage() {
         // A missing loan goal marks the field and clears dataIsCorrect; this never sets it back to
         // true.
-        if (((MentorPluszLekotesAdat) betetLekotesFragment.betetLekotesAdat).getBetetMentorCelRest() == null) {
+        // The placeholder entry counts as missing even when an earlier goal is still in the data.
+        if (((MentorPluszLekotesAdat) betetLekotesFragment.betetLekotesAdat).getBetetMentorCelRest() == null
+                || mentorHitelcelSpinner.getSelectedItemPosition() <= 0) {
             mentorLabel.setError(getString(R.string.BetetLekotesMentorHiba));
             dataIsCorrect = false;
         }
