@@ -327,6 +327,8 @@ public class BetetLekotesValasztoController extends AbstractBetetLekotesControll
 
                 @Override
                 public void onRestError(GeneralRestResponseWrapper errorWrapper) {
+                    voltHiba = true;
+                    onRestError(RestErrorEnum.VARATLAN_HIBA);
                 }
 
                 @Override
@@ -348,6 +350,7 @@ public class BetetLekotesValasztoController extends AbstractBetetLekotesControll
 
                 @Override
                 public void onHttpError(int httpCode) {
+                    voltHiba = true;
                     switch (httpCode) {
                         case 503:
                         case 404:
@@ -636,6 +639,7 @@ public class BetetLekotesValasztoController extends AbstractBetetLekotesControll
     @Override
     public void OnSzamlaSelected(BankszamlaRest selectedSzamla) {
         this.selectedSzamla = selectedSzamla;
+        betetLekotesFragment.setSelectedBetetTipus(null);
         frissitesKothetoBetet(selectedSzamla.getKod());
     }
 }
