@@ -385,6 +385,7 @@ public class TokenController extends AbstractLoginController {
 				Date timeout = new Date(time);
 				if (new Date().after(timeout)) {
 					requestTokenData = null;
+					requestTokenTask = null;
 					return false;
 				}
 			}
@@ -535,6 +536,8 @@ public class TokenController extends AbstractLoginController {
 							displayedError = getString(R.string.LoginTokenAuthError);
 						tokenLayout.setVisibility(View.VISIBLE);
 						tokenErrorTextView.setText(displayedError);
+						tokenErrorTextView.setVisibility(View.VISIBLE);
+						retryButton.setVisibility(View.VISIBLE);
 						displayError = true;
 					}
 
