@@ -27,6 +27,7 @@ import hu.jalnenex.netbankdroid.tools.DroidTools
 import hu.jalnenex.netbankdroid.tools.observeOnce
 import hu.jalnenex.netbankdroid.viewmodels.MessageListViewmodel
 import hu.jalnenex.restlib.dto.response.wrappers.LevelListaPaginatedRestWrapper
+import kotlinx.coroutines.Job
 
 class MessageListFragment : NBFragment() {
     companion object {
@@ -45,6 +46,8 @@ class MessageListFragment : NBFragment() {
     private val binging get() = _binding!!
 
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
+
+    private var allMessagesReadJob: Job? = null
 
     internal lateinit var viewmodel: MessageListViewmodel
     internal lateinit var adapter: MessageListAdapter
@@ -70,7 +73,8 @@ class MessageListFragment : NBFragment() {
         return if (item.itemId == R.id.readAllMessages) {
             DroidTools.showCustomAlertDialog(requireContext(), getString(R.string.messageAllReadMenuTitle), getString(R.string.messageAllReadMenuDialogTitle), getString(R.string.OK), getString(R.string.Cancel),
                     DialogInterface.OnClickListener { _: DialogInterface, _: Int ->
-                        lifecycleScope.launchWhenStarted {
+                        allMessagesReadJob?.cancel()
+                        allMessagesReadJob = lifecycleScope.launchWhenStarted {
                             // The collector is started before setAllMessagesRead so it sees the
                             // progress state.
                             viewmodel.allMessagesReadState.collect { state ->
@@ -188,10 +192,10 @@ class MessageListFragment : NBFragment() {
     /**
      * Observers are registered with observeOnce, so they detach after one emission; this must run
      * before every downloadMessages call or the result is never shown. They are bound to
-     * parentActivity, not to the view lifecycle.
+     * the view lifecycle.
      */
     private fun setupObservers() {
-        viewmodel.messages.observeOnce(parentActivity, { wrapper: LevelListaPaginatedRestWrapper ->
+        viewmodel.messages.observeOnce(viewLifecycleOwner, { wrapper: LevelListaPaginatedRestWrapper ->
             parentActivity.hideProgression()
             binging.root.isRefreshing = false
             // Only a non-null, empty list shows the "no messages" text; a null list still goes to
@@ -208,7 +212,8 @@ class MessageListFragment : NBFragment() {
             }
         })
 
-        viewmodel.errorResult.observeOnce(parentActivity, { result: Result ->
+        viewmodel.errorResult.removeObservers(viewLifecycleOwner)
+        viewmodel.errorResult.observeOnce(viewLifecycleOwner, { result: Result ->
             parentActivity.hideProgression()
             parentActivity.showAlertLayout(getString(R.string.ERROR_TITLE), result.message)
         })
