@@ -31,6 +31,7 @@ import hu.jalnenex.netbankdroid.viewmodels.PartnerSzamlaValasztoViewmodel
 import hu.jalnenex.restlib.dto.enums.KodszoKuldesResultEnum
 import hu.jalnenex.restlib.dto.response.LevelRest
 import hu.jalnenex.restlib.dto.response.LevelTipusRest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -58,6 +59,7 @@ class MessageNewFragment : NBFragment(), AdapterView.OnItemSelectedListener {
     internal lateinit var partnerSzamlaViewmodel: PartnerSzamlaValasztoViewmodel
     private lateinit var adapter: SendableMessageTypesArrayAdapter
 
+    private var partnerSzamlaJob: Job? = null
     internal var selectedType: LevelTipusRest? = null
     internal var message: LevelRest? = null
     private val MESSAGE_SUBJECT_MAX_LENGTH = 120
@@ -72,6 +74,7 @@ class MessageNewFragment : NBFragment(), AdapterView.OnItemSelectedListener {
     }
 
     override fun onDestroyView() {
+        partnerSzamlaJob?.cancel()
         super.onDestroyView()
         _binding = null
     }
@@ -120,6 +123,8 @@ class MessageNewFragment : NBFragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun getMessageTypes() {
+        viewmodel.messageTypes.removeObservers(viewLifecycleOwner)
+        viewmodel.messageTypeError.removeObservers(viewLifecycleOwner)
         viewmodel.messageTypes.observe(viewLifecycleOwner, Observer { levelTipusList ->
             levelTipusList?.let {
                 adapter = SendableMessageTypesArrayAdapter(
@@ -144,7 +149,8 @@ class MessageNewFragment : NBFragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun getPartnerSzamlaAdat() {
-        partnerSzamlaViewmodel.viewModelScope.launch {
+        partnerSzamlaJob?.cancel()
+        partnerSzamlaJob = partnerSzamlaViewmodel.viewModelScope.launch {
             partnerSzamlaViewmodel.partnerSzamlaState.collectLatest { state ->
                 state.onSuccess {
                     binding.szamlaValaszto.setPartnerSzamlaRestList(it)
@@ -192,7 +198,7 @@ class MessageNewFragment : NBFragment(), AdapterView.OnItemSelectedListener {
 
     private fun setupSignDialog() {
         binding.sendMessageFAB.setOnClickListener {
-            if (!isValidMessage()) {
+            if (!isValidMessage() || selectedType == null) {
                 return@setOnClickListener
             }
             // The body text is captured when the button is pressed. The topic and account are read
