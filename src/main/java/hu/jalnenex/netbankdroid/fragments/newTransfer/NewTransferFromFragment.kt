@@ -15,6 +15,7 @@ import hu.jalnenex.netbankdroid.fragments.adapters.NewTransferFromAdapter
 import hu.jalnenex.netbankdroid.tools.DroidTools
 import hu.jalnenex.netbankdroid.viewmodels.NewTransferViewmodel
 import hu.jalnenex.restlib.dto.response.BankszamlaRest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
 
@@ -22,6 +23,7 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
 
     var sourceAccountList: ArrayList<BankszamlaRest>? = null
     private var newTransferFromAdapter: NewTransferFromAdapter? = null
+    private var sourceAccountsJob: Job? = null
 
     /**
      * This step has no input field to focus.
@@ -146,7 +148,8 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
             updateSourceAccountListAdapter()
             hideProgress()
         } else {
-            lifecycleScope.launchWhenStarted {
+            sourceAccountsJob?.cancel()
+            sourceAccountsJob = lifecycleScope.launchWhenStarted {
                 // A MutableStateFlow always holds its latest value, so this collector still
                 // receives the current state even if it starts after the download request below.
                 val sourceAccounts: MutableStateFlow<NewTransferViewmodel.SourceAccountState>? = newTransferViewPagerFragment.newTransferViewmodel?.sourceAccounts ?: return@launchWhenStarted
@@ -168,8 +171,8 @@ class NewTransferFromFragment : AbstractNewTransferStepFragment() {
                                 // the same partner name are ordered by account number.
                                 sourceAccountList?.sortWith { lhs, rhs ->
                                     when {
-                                        lhs.isAlapertelmezett -> -1
-                                        rhs.isAlapertelmezett -> 1
+                                        lhs.isAlapertelmezett && !rhs.isAlapertelmezett -> -1
+                                        rhs.isAlapertelmezett && !lhs.isAlapertelmezett -> 1
                                         lhs.partner.megnevezes == rhs.partner.megnevezes ->
                                             lhs.szamlaszam.compareTo(
                                                 rhs.szamlaszam
