@@ -136,9 +136,9 @@ class NewTransferHowMuchFragment : AbstractNewTransferStepFragment() {
                 // Unparsable text throws NumberFormatException here. The catch below then returns
                 // false without changing the error shown on the layout.
                 val amount = BigDecimal(amountString!!)
-                // BigDecimal.equals compares scale too, so this matches a zero parsed as "0" but
-                // not one parsed as "0.00".
-                if (BigDecimal.ZERO == amount) {
+                // compareTo ignores scale, so this matches a zero parsed as "0" and
+                // one parsed as "0.00".
+                if (BigDecimal.ZERO.compareTo(amount) == 0) {
                     error = getString(R.string.newTransferAmountZeroError)
                 } else if (newTransferViewPagerFragment.selectedType != null && amount.compareTo(newTransferViewPagerFragment.ig3TransferLimit) > 0) {
                     error = getString(R.string.NewTransferIg3AmountOverLimit)
