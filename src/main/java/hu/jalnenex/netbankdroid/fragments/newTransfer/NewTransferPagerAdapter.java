@@ -1,6 +1,7 @@
 package hu.jalnenex.netbankdroid.fragments.newTransfer;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,6 +33,13 @@ public class NewTransferPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return items.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        AbstractNewTransferStepFragment item = (AbstractNewTransferStepFragment) super.instantiateItem(container, position);
+        items.set(position, item);
+        return item;
     }
 
     @Override
