@@ -72,7 +72,7 @@ class NewTransferToFragment : AbstractNewTransferStepFragment() {
     /**
      * Also applied to addresses picked from contacts.
      */
-    var emailRegex = "^[a-zA-Z0-9_!#$%&\u2019*+/=?`{|}~^.-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z0-9.-]+$".toRegex()
+    var emailRegex = "^[a-zA-Z0-9_!#$%&'*+/=?`{|}~^.-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z0-9.-]+$".toRegex()
     /**
      * Needs "+" or "00", a 1–3 digit country code, a dash, then 5–30 digits, e.g. "+36-301234567".
      */
@@ -689,7 +689,7 @@ class NewTransferToFragment : AbstractNewTransferStepFragment() {
                 val getPhoneNo = requestCode == PHONE_PICK_RESULT
                 // Phone.DATA1 and Email.DATA1 are the same "data1" column, holding the number or
                 // the address. One read therefore serves both kinds of pick.
-                selected = cursor!!.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1))
+                selected = cursor!!.use { it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1)) }
                 validateAndSetSelectedContact(getPhoneNo)
             } catch (e: Exception) {
                 e.printStackTrace()
