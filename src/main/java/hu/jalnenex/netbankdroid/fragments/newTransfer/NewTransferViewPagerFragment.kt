@@ -61,6 +61,7 @@ class NewTransferViewPagerFragment : NBFragment(), OnBackPressed {
     var newTransferViewmodel: NewTransferViewmodel?=null
     private var  secIdExistsViewModel: NewTransferSecIdExistsViewModel?=null
     private var selectedVerifyObserver: Observer<*>?=null
+    private var selectedVerifyCallback: SecondaryIdVerifiedCallback?=null
 
 
     override fun onAttach(context: Context) {
@@ -315,6 +316,7 @@ class NewTransferViewPagerFragment : NBFragment(), OnBackPressed {
         // limit leaves ig3TransferLimit unchanged.
         getParentActivity()?.showProgression()
 
+        if (newTransferViewmodel?.ig3Limit?.hasObservers() != true) {
         newTransferViewmodel?.ig3Limit?.observe(this, Observer {
                 ig3Limit ->
             if (ig3Limit!=null) {
@@ -339,6 +341,7 @@ class NewTransferViewPagerFragment : NBFragment(), OnBackPressed {
                     })
             DroidTools.hideKeyboard(getParentActivity(), view)
         })
+        }
 
         newTransferViewmodel?.getIG3Limit(selectedType, azonosito)
 
@@ -520,17 +523,19 @@ class NewTransferViewPagerFragment : NBFragment(), OnBackPressed {
 
 
     fun verifySelectedSecIdExists(callback: SecondaryIdVerifiedCallback, uniqueId: String, type: SecondaryidentifierTypeEnum) {
+        selectedVerifyCallback = callback
         if (selectedVerifyObserver == null) {
             // This observes the same secondaryIdExists data as verifySecIdExists, so its observer
             // also receives this result. Null results are not passed to the callback.
-            secIdExistsViewModel?.secondaryIdExists?.observe(this,
-                Observer<Boolean> { result ->
+            selectedVerifyObserver = Observer<Boolean> { result ->
                     if (result != null) {
-                        callback.secIdVerified(
+                        selectedVerifyCallback?.secIdVerified(
                             result
                         )
                     }
-                } as Observer<in Boolean>)
+                }
+            secIdExistsViewModel?.secondaryIdExists?.observe(this,
+                selectedVerifyObserver as Observer<in Boolean>)
         }
 
         this.secIdExistsViewModel?.verifySecondaryIdExists(type.value, uniqueId)
