@@ -157,7 +157,7 @@ class NewTransferWhenFragment : AbstractNewTransferStepFragment() {
         super.notifyVisible()
         if (newTransferViewPagerFragment.selectedType == null) {
             requireView().findViewById<TextView>(R.id.secIdWhenText).visibility = View.GONE
-            requireView().findViewById<LinearLayout?>(R.id.dateDisplay).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout?>(R.id.dateDisplay)?.visibility = View.VISIBLE
             var minDatum = newTransferViewPagerFragment.tranzakcioRogzitesRequestWrapper?.ertekNap
             val minFurtherDate = validMinDate()
             // Use the stored value date unless it is missing or earlier than the allowed minimum.
@@ -168,7 +168,7 @@ class NewTransferWhenFragment : AbstractNewTransferStepFragment() {
             }
             setTransferDate(minDatum)
         } else {
-            requireView().findViewById<LinearLayout?>(R.id.dateDisplay).visibility = View.GONE
+            requireView().findViewById<LinearLayout?>(R.id.dateDisplay)?.visibility = View.GONE
             requireView().findViewById<TextView>(R.id.secIdWhenText).visibility = View.VISIBLE
         }
     }
