@@ -42,8 +42,8 @@ public class SourceAccountViewHolder extends RecyclerView.ViewHolder {
         accountBalance.setTypeface(newTransferFromFragment.getTypeFace("SourceSansPro-Regular.ttf"));
 
         progressBarText.setTypeface(newTransferFromFragment.getTypeFace("SourceSansPro-Regular.ttf"));
-        // MULTIPLY tints the indeterminate spinner with the white color resource.
-        progressBar.getIndeterminateDrawable().setColorFilter(newTransferFromFragment.getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
+        // SRC_IN tints the indeterminate spinner with the white color resource.
+        progressBar.getIndeterminateDrawable().setColorFilter(newTransferFromFragment.getColor(R.color.white), PorterDuff.Mode.SRC_IN);
     }
 
     public void displayBankszamlaRestWithBalance(BankszamlaRest item, String balance, Context context) {
