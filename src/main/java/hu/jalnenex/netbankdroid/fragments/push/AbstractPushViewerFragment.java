@@ -184,6 +184,9 @@ public abstract class AbstractPushViewerFragment extends NBFragment {
                 @Override
                 public void onRestError(RestErrorEnum restErrorEnum) {
                     Log.e(TAG, "Exception on sendDeletePush()");
+                    if (getParentActivity() != null) {
+                        Toast.makeText(getParentActivity(), getString(R.string.PushTorlesHiba), Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 @Override
