@@ -194,6 +194,7 @@ class CNPPushViewerFragment : AbstractPushViewerFragment(), PinPassValidatedCall
                         var decrypted: String? = paramVarArgs[0] as String
                         val tokenData = DroidTools.getTokenData(context)
                         try {
+                            msg = null
                             if (needDecrypt) {
                                 val secret = tokenData!!.tokenSecret.trim { it <= ' ' }.toCharArray()
                                 val salt = CryptoSaltGeneratorTool.buildSalt().toByteArray(Charset.forName("UTF-8"))
@@ -220,8 +221,10 @@ class CNPPushViewerFragment : AbstractPushViewerFragment(), PinPassValidatedCall
                                 displayMessageContent(cnp)
                             } catch (e: JsonMappingException) {
                                 Log.e(TAG, "JsonMappingException", e)
+                                showError(getString(R.string.push_error_msg))
                             } catch (e: IOException) {
                                 Log.e(TAG, "processIntent", e)
+                                showError(getString(R.string.push_error_msg))
                             }
                         } else {
                             parentActivity.showAlertLayout(
