@@ -80,11 +80,12 @@ class CustomTextPushViewerFragment : AbstractPushViewerFragment() {
 
 
                     override fun doInBackground(vararg paramVarArgs: Any?): Void? {
-                        val param = paramVarArgs[0] as String
+                        val param = paramVarArgs[0] as String? ?: return null
                         val tokenData = DroidTools.getTokenData(context)
                         try {
-                            // If decryption or token lookup throws, the error is only logged, msg
-                            // keeps its raw value and the message is not marked read.
+                            // If decryption or token lookup throws, the error is logged, msg
+                            // is cleared and the message is not marked read.
+                            msg = null
                             if (needDecrypt) msg = DroidTools.decrypt(
                                 param,
                                 tokenData!!.tokenSecret.trim { it <= ' ' }.toCharArray(),
@@ -100,6 +101,7 @@ class CustomTextPushViewerFragment : AbstractPushViewerFragment() {
 
                     override fun onPostExecute(_void: Void?) {
                         super.onPostExecute(_void)
+                        if (!isAdded || view == null) return
                         // A null payload shows an error alert whose OK button closes this
                         // fragment, finishing the activity if none remain.
                         if (msg != null) {
@@ -113,18 +115,13 @@ class CustomTextPushViewerFragment : AbstractPushViewerFragment() {
                                 displayMessageContent(tomegesErtesitesAdat)
                             } catch (e: JsonMappingException) {
                                 Log.e(TAG, "JsonMappingException", e)
+                                showPushError()
                             } catch (e: IOException) {
                                 Log.e(TAG, "processIntent", e)
+                                showPushError()
                             }
                         } else {
-                            parentActivity.showAlertLayout(
-                                getString(R.string.push_error_title),
-                                getString(R.string.push_error_msg),
-                                null,
-                                getString(R.string.DialogButtonOK)) {
-                                parentActivity.removeTopFragmentAndFinishIfNoMore()
-                                parentActivity.hideDialogLayout()
-                            }
+                            showPushError()
                         }
                         // The notification is cancelled by message id whether or not parsing
                         // succeeded.
@@ -140,6 +137,17 @@ class CustomTextPushViewerFragment : AbstractPushViewerFragment() {
                     parentActivity.showPinFragment(null)
                 }
             }
+        }
+    }
+
+    private fun showPushError() {
+        parentActivity.showAlertLayout(
+            getString(R.string.push_error_title),
+            getString(R.string.push_error_msg),
+            null,
+            getString(R.string.DialogButtonOK)) {
+            parentActivity.removeTopFragmentAndFinishIfNoMore()
+            parentActivity.hideDialogLayout()
         }
     }
 
