@@ -205,6 +205,12 @@ public class NotificationsTest {
         phone.tap(app.getString(R.string.Yes)).idle();
         assertEquals(0, inbox().size());
         assertTrue(phone.view("NoErtesites").isShown());
+
+        // A push arriving on the open inbox that the server does not list yet: after the retries the progress goes.
+        send("KODSZO", uuid, "x");
+        assertTrue(phone.push());
+        phone.idle();
+        assertTrue("progress still shown", !main().findViewById(R.id.mainProgessLayout).isShown());
     }
 
     @Test

@@ -51,6 +51,7 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
     private View contentLayout;
     private boolean voltHiba =false;
     private boolean frissitesFolyamatban =false;
+    private boolean frissitesKell =false;
     private RecyclerView ertesitesekListView;
     private SwipeRefreshLayout p2rLayout;
     private int nextId =0;
@@ -214,6 +215,12 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
 
     @Override
     public void frissites() {
+        // While a request is running the reload is only noted and started once that request ends,
+        // so a late response cannot mix into the new list.
+        if (isFrissitesFolyamatban()) {
+            frissitesKell = true;
+            return;
+        }
         // Clear first so frissitesPaginator requests page 0 and creates a new adapter instead of
         // appending to the old list.
         clearPushUzenetek();
@@ -316,6 +323,7 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
                                 hideProgression();
                             setup();
                             setFrissitesFolyamatban(false);
+                            inditFrissitesHaKell();
 
                         }
                     }
@@ -345,8 +353,7 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
 
     /**
      * Loads a page and, when kod is not -1, checks the list for that notification id. If it is
-     * missing, the same request is repeated with a growing delay. nextId is not changed here, so
-     * every retry asks for the same page.
+     * missing, the list is cleared and the first page is requested again with a growing delay.
      */
     public void frissitesByKod(final int kod) {
 
@@ -358,6 +365,10 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
             setFrissitesFolyamatban(true);
             pushUzenetPaginatorParam =   new PushUzenetPaginatorParam(25, nextId);
             DroidStaticCollectorFactory.collectDatas(ErtesitesekListaFragment.this, PushCollectorFactory.class, pushUzenetPaginatorParam, new CollectFinishedCallback<ErtesitesekArrayAdapter>() {
+                        // Set when this response starts a by-id retry, so onFinally leaves the
+                        // busy flag and progress to the nested request.
+                        private boolean ujraInditva = false;
+
                         @Override
                         public void onDetachedCollectFinished(ErtesitesekArrayAdapter result) {
                             if (arrayAdapter != null)
@@ -399,6 +410,8 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
                                     // request sees the new value and a pending retry leaves
                                     // lekeresCount above 1.
                                     lekeresCount++;
+                                    ujraInditva = true;
+                                    clearPushUzenetek();
                                     frissitesByKod(kod);
 
                                 }
@@ -461,13 +474,18 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
                         @Override
                         public void onFinally() {
                             p2rLayout.setRefreshing(false);
-                            // While a by-id retry is pending, lekeresCount is above 1 and the
-                            // progress view stays up. It is hidden only once the id was found or
-                            // no retry was started.
-                            if(lekeresCount==1)
+                            // While a by-id retry is pending, the progress view and the busy flag
+                            // stay up for the nested request. Otherwise the counter is reset and
+                            // progress is hidden.
+                            if (!ujraInditva) {
+                                lekeresCount=1;
                                 hideProgression();
+                            }
                             setup();
-                            setFrissitesFolyamatban(false);
+                            if (!ujraInditva) {
+                                setFrissitesFolyamatban(false);
+                                inditFrissitesHaKell();
+                            }
 
                         }
                     }
@@ -550,6 +568,14 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
 
     protected void setFrissitesFolyamatban(boolean frissitesFolyamatban) {
         this.frissitesFolyamatban = frissitesFolyamatban;
+    }
+
+    /** Starts the reload asked for while the last request was running. */
+    private void inditFrissitesHaKell() {
+        if (frissitesKell && isAdded()) {
+            frissitesKell = false;
+            frissites();
+        }
     }
 
 
@@ -673,7 +699,7 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
         try {
             showProgression();
             // Has no request parameters. On success the list is reloaded from the first page, and
-            // onFinally hides progress whether the request worked or not.
+            // onFinally hides progress unless that reload is running.
             DroidStaticCollectorFactory.collectDatas(mainActivity, PushDeleteAllCollectorFactory.class,null, new CollectFinishedCallback<GeneralResponseAdapter>() {
                         @Override
                         public void onDetachedCollectFinished(GeneralResponseAdapter result) {
@@ -729,7 +755,9 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
 
                         @Override
                         public void onFinally() {
-                            hideProgression();
+                            // A reload started on success keeps its own progress up.
+                            if (!isFrissitesFolyamatban())
+                                hideProgression();
                         }
                     }
             );
@@ -745,7 +773,7 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
         try {
             showProgression();
             // Has no request parameters. On success the whole list is reloaded so the read state
-            // shown matches the server.
+            // shown matches the server, and onFinally hides progress unless that reload is running.
             DroidStaticCollectorFactory.collectDatas(mainActivity, PushReadAllCollectorFactory.class,null, new CollectFinishedCallback<GeneralResponseAdapter>() {
                         @Override
                         public void onDetachedCollectFinished(GeneralResponseAdapter result) {
@@ -795,7 +823,8 @@ public class ErtesitesekListaFragment extends NBFragment implements Frissitheto 
 
                         @Override
                         public void onFinally() {
-                            hideProgression();
+                            if (!isFrissitesFolyamatban())
+                                hideProgression();
                         }
                     }
             );
