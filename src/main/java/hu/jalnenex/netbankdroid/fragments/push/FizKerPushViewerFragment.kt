@@ -73,9 +73,10 @@ class FizKerPushViewerFragment : AbstractPushViewerFragment() {
                     // Set on the UI thread in onPreExecute before the background step reads it.
                     private var needDecrypt = true
                     override fun doInBackground(vararg paramVarArgs: Any?): Void? {
-                        var decrypted: String? = paramVarArgs[0] as String
+                        var decrypted: String? = paramVarArgs[0] as String?
                         val tokenData = DroidTools.getTokenData(context)
                         try {
+                            msg = null
                             if (needDecrypt) {
                                 // Stripping every char up to space also drops control characters,
                                 // as Java's String.trim does.
@@ -100,6 +101,9 @@ class FizKerPushViewerFragment : AbstractPushViewerFragment() {
 
                     override fun onPostExecute(aVoid: Void?) {
                         super.onPostExecute(aVoid)
+                        if (!isAdded) {
+                            return
+                        }
                         if (msg != null) {
                             val mapper = ObjectMapper()
                             try {
