@@ -38,6 +38,8 @@ import hu.jalnenex.netbankdroid.viewmodels.PublicKeyViewmodel
 import hu.jalnenex.netbankdroid.viewmodels.ScaPushSignViewmodel
 import hu.jalnenex.restlib.dto.response.otp.GenericOTPRest
 
+import kotlinx.coroutines.Job
+
 import java.io.IOException
 import java.nio.charset.Charset
 import java.text.SimpleDateFormat
@@ -46,6 +48,7 @@ import java.util.Locale
 class OTPPushViewerFragment : AbstractPushViewerFragment() {
     private lateinit var sendKeyViewmodel: PublicKeyViewmodel
     private lateinit var viewmodel: ScaPushSignViewmodel
+    private var publicKeyJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setTitleLabel()
@@ -117,8 +120,8 @@ class OTPPushViewerFragment : AbstractPushViewerFragment() {
 
                 override fun onPostExecute(result: Void?) {
                     super.onPostExecute(result)
-                    // A null payload shows an alert that closes this screen. A parse failure is
-                    // only logged and leaves the table empty.
+                    // A null payload shows an alert that closes this screen. A parse failure
+                    // shows the same alert.
                     if (data != null) {
                         val mapper = ObjectMapper()
                         try {
@@ -126,17 +129,13 @@ class OTPPushViewerFragment : AbstractPushViewerFragment() {
                             showTable(otpRest)
                         } catch (e: JsonMappingException) {
                             Log.e(TAG, "JsonMappingException", e)
+                            showPushError()
                         } catch (e: IOException) {
                             Log.e(TAG, "processIntent", e)
+                            showPushError()
                         }
                     } else {
-                        parentActivity.showAlertLayout(this@OTPPushViewerFragment.getString(R.string.push_error_title),
-                                this@OTPPushViewerFragment.getString(R.string.push_error_msg),
-                                null, this@OTPPushViewerFragment.getString(R.string.DialogButtonOK),
-                                { view: View? ->
-                                    parentActivity.removeTopFragmentAndFinishIfNoMore()
-                                    parentActivity.hideDialogLayout()
-                                })
+                        showPushError()
                     }
 
                     // The system notification is cancelled in every case, with the message id used
@@ -154,6 +153,16 @@ class OTPPushViewerFragment : AbstractPushViewerFragment() {
                 }
             }
         }
+    }
+
+    private fun showPushError() {
+        parentActivity.showAlertLayout(getString(R.string.push_error_title),
+                getString(R.string.push_error_msg),
+                null, getString(R.string.DialogButtonOK),
+                { view: View? ->
+                    parentActivity.removeTopFragmentAndFinishIfNoMore()
+                    parentActivity.hideDialogLayout()
+                })
     }
 
     private fun showTable(response: GenericOTPRest?) {
@@ -205,6 +214,7 @@ class OTPPushViewerFragment : AbstractPushViewerFragment() {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
                     // call SCA auth
+                    viewmodel.signResult?.removeObservers(this@OTPPushViewerFragment)
                     viewmodel.signResult?.observe(this@OTPPushViewerFragment, Observer { scaResult: hu.jalnenex.netbankdroid.dtos.Result? ->
                         parentActivity.hideProgression()
                         // A null result only hides the progress indicator. No result screen or
@@ -298,7 +308,8 @@ class OTPPushViewerFragment : AbstractPushViewerFragment() {
         // The public key is sent before the first signature. Collection starts before the send, so
         // the Result state can trigger authentication.
         if (!KeyStoreTools.isECDSAPublicKeySent(activity?.application)) {
-            lifecycleScope.launchWhenStarted {
+            publicKeyJob?.cancel()
+            publicKeyJob = lifecycleScope.launchWhenStarted {
                 sendKeyViewmodel.primaryPublicKeyResult.collect {
                     when (it) {
                         is PublicKeyViewmodel.SendPrimaryPublicKeyState.Progress -> parentActivity.showProgression()
