@@ -292,10 +292,10 @@ public class SimpleTextPushViewerFragment extends AbstractPushViewerFragment {
                     // Hosszú szöveg esetén normál, rövid szöveg esetén bold stílus
                     if (pushContentTextView.getText().length() > 12) {
                         pushContentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                        pushContentTextView.setTypeface(null, Typeface.NORMAL);
+                        pushContentTextView.setTypeface(getParentActivity().getTypeFace("SourceSansPro-Regular.ttf"));
                     } else {
                         pushContentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
-                        pushContentTextView.setTypeface(null, Typeface.BOLD);
+                        pushContentTextView.setTypeface(pushContentTextView.getTypeface(), Typeface.BOLD);
                     }
                     NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getContext());
                     // The notification is cancelled on both success and failure, using the message
