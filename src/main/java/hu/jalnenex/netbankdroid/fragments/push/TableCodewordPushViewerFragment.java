@@ -202,6 +202,10 @@ public class TableCodewordPushViewerFragment extends TablePushViewerFragment {
      * runs, which blocks a second tap. On success the row stays hidden.
      */
     public void signSavedTransactionWithCodeword() {
+        if(codeword==null){
+            Toast.makeText(getContext(), getString(R.string.NewTransferSignFailed), Toast.LENGTH_LONG).show();
+            return;
+        }
         showSendProgress();
         try {
             DroidStaticCollectorFactory.collectDatas(getParentActivity(), SignTransferWithCodewordCollectorFactory.class, new SignTransferWithCodewordParam(transactionCode,codeword), new CollectFinishedCallback<SingleTransactionRestAdapter>() {
@@ -251,6 +255,8 @@ public class TableCodewordPushViewerFragment extends TablePushViewerFragment {
         } catch (Exception e) {
             Toast.makeText(getContext(), getString(R.string.NewTransferSignFailed), Toast.LENGTH_LONG).show();
             RemoteLogManager.Companion.record(e);
+            hideProgressOnly();
+            showSignLayoutIfNeeded(transactionCode);
         }
     }
 
@@ -304,6 +310,8 @@ public class TableCodewordPushViewerFragment extends TablePushViewerFragment {
         } catch (Exception e) {
             Toast.makeText(getContext(), getString(R.string.NewTransferDeleteTransactionError), Toast.LENGTH_LONG).show();
             RemoteLogManager.Companion.record(e);
+            hideProgressOnly();
+            showSignLayoutIfNeeded(transactionCode);
         }
     }
 
