@@ -429,9 +429,10 @@ class SecondaryIdAddFragment : NBFragment(), AdapterView.OnItemSelectedListener 
      * @param b boolean aktivitas allapota
      */
     private fun setProgress(b: Boolean) {
-        // The progress overlay and the form are always shown in opposite states.
+        // The form is hidden while the progress overlay is shown, and stays hidden while the
+        // empty/error text is displayed.
         binding.progressLayout.root.visibility = if (b) View.VISIBLE else View.GONE
-        binding.addSecIdLayout.visibility = if (b) View.GONE else View.VISIBLE
+        binding.addSecIdLayout.visibility = if (b || binding.emptyErrorText.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     /**
