@@ -187,6 +187,7 @@ public class FoglalasokListaFragment extends NBFragment {
 				case 401:
 					if(!voltHiba)
 						getParentActivity().showTokenError();
+					voltHiba = true;
 					break;
 				case 404:
 				case 503:
