@@ -164,9 +164,9 @@ public class SzamlaInfoListaFragment extends NBFragment implements
 				talalt = true;
 				break;
 			    }
-			    if (talalt)
-				break;
 			}
+			if (talalt)
+			    break;
 		    }
 
 		    // The click counts as handled even when no account matched. Only an exception, for
@@ -279,7 +279,8 @@ public class SzamlaInfoListaFragment extends NBFragment implements
 		    // is not above the list. This keeps the gesture from firing while the list is being
 		    // scrolled upward.
 		    p2rLayout.setEnabled(firstVisibleItem == 0
-			    && topRowVerticalPosition >= 0);
+			    && topRowVerticalPosition >= 0
+			    && !isFrissitesFolyamatban());
 		    // topRowVerticalPosition >= 0 tetejére scrollolva
 		}
 	    });
