@@ -450,7 +450,9 @@ public class SzamlaReszletezoFragment extends NBFragment implements View.OnClick
      * the view references and fonts are set up.
      */
     private void setupEgyenleg() {
+        boolean lenyitva = holder != null && holder.rootView == rootView && holder.lenyitva;
         holder = new SzamlaHolder(rootView);
+        holder.lenyitva = lenyitva;
         holder.parentView = rootView.findViewById(R.id.szamlaPanel);
         holder.reszletezoView = rootView.findViewById(R.id.szamlaegyenleg_reszletezo);
 
@@ -692,7 +694,7 @@ public class SzamlaReszletezoFragment extends NBFragment implements View.OnClick
                     // The stale check runs only when the caller passed an original balance.
                     // compareTo ignores scale, so 100.0 and 100.00 count as equal and do not mark
                     // it stale.
-                    if (eredetiEgyenleg != null && mainActivity != null) {
+                    if (eredetiEgyenleg != null && szamlaEgyenleg != null && mainActivity != null) {
                         mainActivity.setEredetiEgyenlegElavult(eredetiEgyenleg.compareTo(szamlaEgyenleg.getPozicio()) == 0 ? false : true);
                     }
                     // The transaction list is loaded only after a successful balance load, and it
@@ -1419,7 +1421,7 @@ public class SzamlaReszletezoFragment extends NBFragment implements View.OnClick
                     }
 
                     long maxvalue = System.currentTimeMillis();
-                    if (keresesParamsOsszetett.getMaxDate() != null) {
+                    if (originalMaxDate != null) {
                         maxvalue = originalMaxDate.getTime();
                     }
 
