@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 
 import com.google.android.material.button.MaterialButton
 
@@ -35,19 +36,21 @@ class TranzakcioAdatFragment : AbstractTranzakcioFragment() {
 
     private lateinit var tranzakcioRest: TranzakcioPaginatorDto
     lateinit var viewmodel: TranzakcioAdatViewmodel
+    private var pdfDownloadJob: Job? = null
 
     override fun onResume() {
         super.onResume()
         viewmodel = ViewModelProvider(this).get(TranzakcioAdatViewmodel::class.java)
+        viewmodel.criticalError.removeObservers(this)
         viewmodel.criticalError.observe(this, Observer { this.handleCriticalError(it) })
 
         requireView().findViewById<MaterialButton>(R.id.downloadPdfButton).apply {
             visibility = View.VISIBLE
             setOnClickListener {
                 firebaseTracker.logEvent(getString(R.string.FBActionTrDownload), Bundle())
-                // Collection is launched before downloadPdf is called below. It pauses while the
-                // fragment is below STARTED.
-                lifecycleScope.launchWhenStarted {
+                // Collection is launched once, before the first downloadPdf call below. It pauses
+                // while the fragment is below STARTED.
+                if (pdfDownloadJob?.isActive != true) pdfDownloadJob = lifecycleScope.launchWhenStarted {
                     viewmodel.pdfDownloadResult.collect { result ->
                         when (result) {
                             is TranzakcioAdatViewmodel.PdfDownloadState.Empty -> {
