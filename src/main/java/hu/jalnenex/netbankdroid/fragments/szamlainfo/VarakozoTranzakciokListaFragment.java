@@ -214,17 +214,20 @@ public class VarakozoTranzakciokListaFragment extends NBFragment {
                             break;
                         }
                         case 401: {
-                            // 401 leaves voltHiba untouched, so a later error will still be shown.
+                            // 401 is recorded like the other errors so the in-progress flag can clear.
                             if (!voltHiba) {
                                 getParentActivity().showTokenError();
                             }
+                            voltHiba = true;
+                            setFrissitesFolyamatban(false);
+                            hideProgression();
                             break;
                         }
                         default: {
-                            // voltHiba is set first, so the call below only records the exception
-                            // and shows no dialog.
-                            voltHiba = true;
+                            // The call below shows the dialog for the first error, then voltHiba is
+                            // set.
                             onException(new NbUnknownOauthServerException(statusCode));
+                            voltHiba = true;
                         }
                     }
                 }
