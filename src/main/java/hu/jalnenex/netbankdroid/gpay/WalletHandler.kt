@@ -106,7 +106,7 @@ class WalletHandler private constructor() : WalletConnection {
     companion object {
         private var instance: WalletHandler? = null
         /**
-         * Bound to the first activity passed in. Later calls reuse this client.
+         * Bound to the application context. Later calls reuse this client.
          */
         private lateinit var tapAndPayClient: TapAndPayClient
 
@@ -117,7 +117,7 @@ class WalletHandler private constructor() : WalletConnection {
         fun getInstance(activity: MainActivity): WalletHandler {
             if (instance == null) {
                 instance = WalletHandler()
-                tapAndPayClient = TapAndPay.getClient(activity)
+                tapAndPayClient = TapAndPay.getClient(activity.applicationContext)
             }
             return instance!!
         }

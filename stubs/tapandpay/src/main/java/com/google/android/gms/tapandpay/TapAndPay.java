@@ -1,12 +1,12 @@
 /*
  * Stand-in for Google's TapAndPay API (com.google.android.gms.tapandpay), which no registry
  * here serves. Only what gpay/WalletHandler and BankkartyaFragment use: a client for the calling
- * activity and the wallet-data-changed listener. The "wallet" is TapAndPayClient's in-memory
+ * activity or context and the wallet-data-changed listener. The "wallet" is TapAndPayClient's in-memory
  * token list.
  */
 package com.google.android.gms.tapandpay;
 
-import android.app.Activity;
+import android.content.Context;
 
 public final class TapAndPay {
 
@@ -18,7 +18,7 @@ public final class TapAndPay {
     private TapAndPay() {
     }
 
-    public static TapAndPayClient getClient(Activity activity) {
+    public static TapAndPayClient getClient(Context context) {
         return new TapAndPayClient();
     }
 }
