@@ -6,6 +6,7 @@ import hu.jalnenex.netbankdroid.callbacks.GetRootBanDateCallback
 import hu.jalnenex.netbankdroid.mvvm.repository.Result
 import hu.jalnenex.netbankdroid.mvvm.repository.RootBanDateRepository
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class RootBanDateViewModel(
@@ -15,10 +16,12 @@ class RootBanDateViewModel(
 
     fun getBanDate() {
         viewModelScope.launch {
-            // Any exception from the request becomes a Result.Error, so a thrown request still
-            // ends in onError.
+            // Any exception from the request other than cancellation becomes a Result.Error, so a
+            // thrown request still ends in onError.
             val result = try {
                 repository.makeRequest()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Result.Error(Exception("Network request failed"))
             }
