@@ -23,11 +23,14 @@ class MaintenanceMessageDownloadTask(val callback: MaintenanceUzenetDownloadedCa
         try {
             // Each line becomes one list entry without its line terminator.
             BufferedReader(InputStreamReader(getMessageUrl().openStream())).apply {
-                var line: String?
-                while (readLine().also { line = it } != null) {
-                    line?.let { it1 -> add(it1) }
+                try {
+                    var line: String?
+                    while (readLine().also { line = it } != null) {
+                        line?.let { it1 -> add(it1) }
+                    }
+                } finally {
+                    close()
                 }
-                close()
             }
         } catch (e: Exception) {
             error = e
