@@ -115,9 +115,9 @@ class DroidToolsKt {
         }
 
         fun getColorHexString(context: Context, color: Int): String {
-            // The mask drops the alpha byte. toHexString does not zero-pad, so 0xFF0000FF gives
-            // "#ff".
-            val hexColorStr = Integer.toHexString(ContextCompat.getColor(context, color) and 0x00ffffff)
+            // The mask drops the alpha byte. The value is zero-padded to six digits, so 0xFF0000FF
+            // gives "#0000ff".
+            val hexColorStr = String.format("%06x", ContextCompat.getColor(context, color) and 0x00ffffff)
             return "#$hexColorStr"
         }
 
