@@ -241,6 +241,7 @@ public class WidgetSaveTools {
 			keySet = prefs.getAll().keySet();
 		} catch (NbCryptoException e) {
 			Log.e(TAG, "hasWidget", e);
+			return false;
 		}
 		
 		// any widget id stored with the has-widget flag counts
