@@ -135,20 +135,24 @@ object RootCheckManager {
     }
 
     private fun reader(command: String): List<String> {
+        var process: Process? = null
         return try {
-            val inputStream = Runtime.getRuntime().exec(command).inputStream
+            process = Runtime.getRuntime().exec(command)
+            val inputStream = process.inputStream
 
             if (inputStream == null) {
                 emptyList<String>()
             } else {
                 // The "\A" delimiter reads the whole output as one token. Empty output throws
                 // NoSuchElementException, which gives an empty list.
-                Scanner(inputStream).useDelimiter("\\A").next().split("\n")
+                Scanner(inputStream).use { it.useDelimiter("\\A").next().split("\n") }
             }
         } catch (e: IOException) {
             emptyList<String>()
         } catch (e: NoSuchElementException) {
             emptyList<String>()
+        } finally {
+            process?.destroy()
         }
     }
 
