@@ -62,10 +62,12 @@ object RootUtil {
     fun getRootBanDate(activity: MainActivity, callback: GetRootBanDateCallback){
         val repository = RootBanDateRepository()
         val routViewModelFactory = RootBanDateViewModelFactory(repository, callback)
-        // ViewModelProvider returns the view model already stored for this activity if there is
-        // one. The factory, and the callback passed to it, are used only when the view model is
-        // first created.
-        ViewModelProvider(activity, routViewModelFactory).get(RootBanDateViewModel::class.java).getBanDate()
+        // The view model is stored under a key of this activity instance, so a recreated activity
+        // gets its own view model and callback, and the request is cancelled when the activity is
+        // finished.
+        ViewModelProvider(activity, routViewModelFactory)
+            .get(RootBanDateViewModel::class.java.name + ":" + System.identityHashCode(activity), RootBanDateViewModel::class.java)
+            .getBanDate()
 
     }
 }
