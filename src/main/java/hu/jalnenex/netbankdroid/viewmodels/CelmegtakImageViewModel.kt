@@ -139,19 +139,19 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
                     }
 
                     override fun onRestError(errorEnum: RestErrorEnum) {
-
+                        imageDownloadedCallback.imageDownloaded(celMegTakKod, BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak))
                     }
 
                     override fun onRestError(errorWrapper: GeneralRestResponseWrapper) {
-
+                        imageDownloadedCallback.imageDownloaded(celMegTakKod, BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak))
                     }
 
                     override fun onException(exception: java.lang.Exception) {
-
+                        imageDownloadedCallback.imageDownloaded(celMegTakKod, BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak))
                     }
 
                     override fun onHttpError(httpStatus: Int) {
-
+                        imageDownloadedCallback.imageDownloaded(celMegTakKod, BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak))
                     }
 
                     override fun onFinally() {
@@ -160,6 +160,7 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
                 }, this
             )
         } catch (e: Exception) {
+            imageDownloadedCallback.imageDownloaded(celMegTakKod, BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak))
         }
     }
 
