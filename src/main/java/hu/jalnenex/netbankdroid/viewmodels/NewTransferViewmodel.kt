@@ -54,8 +54,8 @@ class NewTransferViewmodel(application: Application) : BaseViewModel(application
      */
     fun downloadSourceAccounts() = viewModelScope.launch {
         try {
-            // Progress is set first so the UI can show loading; if onHttpError or onException
-            // fires, nothing replaces it and the state stays Progress.
+            // Progress is set first so the UI can show loading; onHttpError and onException
+            // replace it with an Error state.
             sourceAccounts.value = SourceAccountState.Progress
 
             val param = PartnerSzamlaJogosultagParam(JogosultsagEnum.AUTALAS_ESETI_HUF)
@@ -63,6 +63,7 @@ class NewTransferViewmodel(application: Application) : BaseViewModel(application
             DroidStaticCollectorFactory.collectDatas(getApplication(), PartnerSzamlaJogosultsagCollectorFactory::class.java,
                     param, object : CollectFinishedCallback<PartnerSzamlaJogosultsagAdapter> {
                 override fun onHttpError(httpStatus: Int) {
+                    showSourceAccountServerError()
                 }
 
                 override fun onCollectFinished(resultAdapter: PartnerSzamlaJogosultsagAdapter?) {
@@ -96,6 +97,7 @@ class NewTransferViewmodel(application: Application) : BaseViewModel(application
                 }
 
                 override fun onException(exception: Exception) {
+                    showSourceAccountServerError()
                 }
 
                 override fun onFinally() {
