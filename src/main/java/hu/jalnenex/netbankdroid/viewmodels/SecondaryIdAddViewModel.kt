@@ -80,6 +80,7 @@ class SecondaryIdAddViewModel(app: Application) : BaseViewModel(app) {
             DroidStaticCollectorFactory.collectDatas(getApplication<Application>(), PartnerSzamlaJogosultsagCollectorFactory::class.java,  PartnerSzamlaJogosultagParam(JogosultsagEnum.MAZ) ,
                     object : CollectFinishedCallback<PartnerSzamlaJogosultsagAdapter> {
                         override fun onDetachedCollectFinished(adapter: PartnerSzamlaJogosultsagAdapter) {
+                            needProgressBar?.value = false
                             partnerList?.value = adapter.restObject.partnerSzamlaList
                         }
 
@@ -92,21 +93,25 @@ class SecondaryIdAddViewModel(app: Application) : BaseViewModel(app) {
                             // the progress bar itself.
                             result.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
                             needProgressBar?.value = false
+                            errorResult?.value = result
                         }
 
                         override fun onRestError(errorWrapper: GeneralRestResponseWrapper) {
                             result.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
                             needProgressBar?.value = false
+                            errorResult?.value = result
                         }
 
                         override fun onException(exception: Exception) {
                             result.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
                             needProgressBar?.value = false
+                            errorResult?.value = result
                         }
 
                         override fun onHttpError(httpStatus: Int) {
                             result.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
                             needProgressBar?.value = false
+                            errorResult?.value = result
                         }
 
                         override fun onFinally() {
@@ -117,6 +122,7 @@ class SecondaryIdAddViewModel(app: Application) : BaseViewModel(app) {
             // This handles failures while starting the request, which the callbacks never see.
             result.message =  (getApplication<Application>() as NBApplication).getString(R.string.secondaryIdDownloadListUnexpectedError)
             needProgressBar?.value = false
+            errorResult?.value = result
         }
     }
     fun sendSecId(requestWrapper: MasodlagosAzonositoRogzitesWrapper, needRefreshCallback: NeedRefreshCallback) {
