@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class StaticPasswordViewmodel(app : Application) : BaseViewModel(app) {
 
     /**
-     * StateFlow drops a value equal to the current one, so two identical Error or Downloaded
-     * results in a row reach collectors only once.
+     * StateFlow drops a value equal to the current one. Each request and sign first sets Progress,
+     * so a result equal to the previous one still reaches collectors.
      */
     val requestState = MutableStateFlow<RequestCodewordState>(RequestCodewordState.Empty)
     val signState = MutableStateFlow<SignStaticPasswordState>(SignStaticPasswordState.Empty)
@@ -99,6 +99,7 @@ class StaticPasswordViewmodel(app : Application) : BaseViewModel(app) {
 
 
     fun requestCodeword(kod:Int?,channel:CodewordSendMethod,httpBody : BankkartyaStatikusJelszoKodszoKeresWrapper) {
+        requestState.value = RequestCodewordState.Progress
         try{
             // A null kod is forwarded unchanged inside StaticPwCodewordParam.
             DroidStaticCollectorFactory.collectDatas(getApplication<Application>(), StaticPwRequestCodewordCollectorFactory::class.java, StaticPwCodewordParam(kod,channel,httpBody),
