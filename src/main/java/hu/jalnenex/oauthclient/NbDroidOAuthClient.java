@@ -307,11 +307,14 @@ public class NbDroidOAuthClient {
         OAuthMessage response = sendOAuthRequest(url, accessToken, tokenSecret, httpMethod, requestBody);
 
         String fileName;
-        // A Content-Disposition header means the body is a file. Without one, the body is checked
-        // for an error response.
+        // A Content-Disposition header with a file name means the body is a file. Without one, the
+        // body is checked for an error response.
         if (response.getHeader("Content-Disposition") != null) {
             // Csak a fájlnév marad meg, könyvtárrész nélkül
-            fileName = new File(response.getHeader("Content-Disposition").split("=")[1]).getName();
+            String disposition = response.getHeader("Content-Disposition");
+            int equalsIndex = disposition.indexOf('=');
+            fileName = equalsIndex < 0 ? null
+                    : new File(disposition.substring(equalsIndex + 1).replace("\"", "").trim()).getName();
         } else {
             fileName = null;
         }
@@ -346,6 +349,9 @@ public class NbDroidOAuthClient {
                     throw new GeneralResponseException(errorResponse);
                 }
             }
+        }
+        if (fileName == null) {
+            throw new IOException("A válasz nem tartalmaz fájlt");
         }
         // The returned path joins the directory and the file name with "/".
         return new FileSavedResponseWrapper(targetDirectory + "/" + fileName);
@@ -502,14 +508,14 @@ public class NbDroidOAuthClient {
         StringBuilder builder = new StringBuilder();
         URL fetchUrl = new URL(url);
         URLConnection fetchUc = fetchUrl.openConnection();
-        InputStream is = fetchUc.getInputStream();
+        try (InputStream is = fetchUc.getInputStream();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
+            String line;
+            // readLine drops line terminators, so the lines are concatenated with no separator.
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
 
-        BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-        String line;
-        // readLine drops line terminators, so the lines are concatenated with no separator.
-        while ((line = reader.readLine()) != null) {
-            builder.append(line);
-
+            }
         }
 
         String responseXml = builder.toString();
