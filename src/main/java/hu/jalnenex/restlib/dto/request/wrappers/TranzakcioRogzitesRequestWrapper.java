@@ -240,9 +240,9 @@ public class TranzakcioRogzitesRequestWrapper extends RestWrapperBase {
         // limit. 9999999999999999.99 passes and 10000000000000000 fails. compareTo ignores scale,
         // so 1E+16 and 10000000000000000.00 fail too.
         BigDecimal tranzakcioLimit = new BigDecimal("10000000000000000");
-        // osszeg must be set: a null amount throws NullPointerException here instead of returning
+        // osszeg must be set: a null amount makes the request invalid and returns
         // false. There is no lower bound, so zero and negative amounts pass. The saved limit is
         // checked only when mentendoSemaAdatok and its getOsszegHatar() are both non-null.
-        return (osszeg.compareTo(tranzakcioLimit) < 0) && (getMentendoSemaAdatok() == null || getMentendoSemaAdatok().getOsszegHatar() == null || getMentendoSemaAdatok().getOsszegHatar().compareTo(tranzakcioLimit) < 0);
+        return osszeg != null && (osszeg.compareTo(tranzakcioLimit) < 0) && (getMentendoSemaAdatok() == null || getMentendoSemaAdatok().getOsszegHatar() == null || getMentendoSemaAdatok().getOsszegHatar().compareTo(tranzakcioLimit) < 0);
     }
 }
