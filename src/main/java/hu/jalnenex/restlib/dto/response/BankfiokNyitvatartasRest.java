@@ -24,20 +24,20 @@ public class BankfiokNyitvatartasRest {
 		this.kod = kod;
 	}
 	/**
-	 * Trims on read, so uzlettipus must be non-null whenever this getter runs, including during
+	 * Trims on read; a null uzlettipus is returned as null, including during
 	 * JSON serialization.
 	 */
 	public String getUzlettipus() {
-		return uzlettipus.trim();
+		return uzlettipus == null ? null : uzlettipus.trim();
 	}
 	public void setUzlettipus(String uzlettipus) {
 		this.uzlettipus = uzlettipus;
 	}
 	/**
-	 * Trims on read, so nap must be non-null before this getter or toString is called.
+	 * Trims on read; a null nap is returned as null by this getter and toString.
 	 */
 	public String getNap() {
-		return nap.trim();
+		return nap == null ? null : nap.trim();
 	}
 	public void setNap(String nap) {
 		this.nap = nap;
