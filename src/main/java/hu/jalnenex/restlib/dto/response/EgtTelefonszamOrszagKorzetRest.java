@@ -19,7 +19,7 @@ public class EgtTelefonszamOrszagKorzetRest extends AbstractRest implements Seri
   
   
   /**
-   * Leaves korzetszamok null, so addKorzet and toString need it set first, by setKorzetszamok or
+   * Leaves korzetszamok null, so addKorzet needs it set first, by setKorzetszamok or
    * deserialization.
    */
   public EgtTelefonszamOrszagKorzetRest() {
@@ -92,7 +92,7 @@ public class EgtTelefonszamOrszagKorzetRest extends AbstractRest implements Seri
      String out = ""
          + "orszagElohivo="+this.orszagElohivo+ LS
          + "orszagNevHU="+this.orszagNevHU+ LS
-         + "korzetszamok="+String.join(",", this.korzetszamok)+ LS;
+         + "korzetszamok="+(this.korzetszamok == null ? "null" : String.join(",", this.korzetszamok))+ LS;
     return out;
   }
 
