@@ -238,6 +238,9 @@ public class ZarolasPaginatorDto implements Serializable {
         if (!Objects.equals(this.kartyaHasznalatanakIdeje, other.kartyaHasznalatanakIdeje)) {
             return false;
         }
+        if (!Objects.equals(this.tranzakcioTipus, other.tranzakcioTipus)) {
+            return false;
+        }
         return true;
     }
 }
