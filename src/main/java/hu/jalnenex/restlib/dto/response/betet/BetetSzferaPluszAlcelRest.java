@@ -31,9 +31,9 @@ public class BetetSzferaPluszAlcelRest extends BetetSzferaCelRest {
 
 	@Override
     public int hashCode() {
-        int hash = super.hashCode();
-        // Mixes the parent hash with focel; a null focel adds 0.
-        hash = 5 * 89 * hash + Objects.hashCode(this.focel);
+        int hash = 5;
+        // Built from kod alone, matching equals; a null kod adds 0.
+        hash = 89 * hash + Objects.hashCode(getKod());
         return hash;
     }
 
