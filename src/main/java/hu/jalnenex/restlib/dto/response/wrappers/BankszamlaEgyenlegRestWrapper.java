@@ -45,6 +45,7 @@ public class BankszamlaEgyenlegRestWrapper extends RestWrapperBase implements Se
         sb.append("bankszamla=").append(bankszamla).append(LS);
         sb.append("nyito=").append(nyito).append(LS);
         sb.append("aktualis=").append(aktualis).append(LS);
+        sb.append("zarolas=").append(zarolas).append(LS);
         sb.append("pozicio=").append(pozicio).append(LS);
         sb.append("hitelkeret=").append(hitelkeret).append(LS);
         sb.append("fedezet=").append(fedezet).append(LS);
