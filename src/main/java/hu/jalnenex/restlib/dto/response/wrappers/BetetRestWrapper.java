@@ -43,8 +43,10 @@ public class BetetRestWrapper extends RestWrapperBase {
 	public String toString() {
 		StringBuilder sb = new StringBuilder("--- BetetRestWrapper object --- ").append(LS).append("timestamp=").append(timestamp).append(LS);
 		// Each list item is printed on its own line.
-		for (BetetRest betet : betetList) {
-			sb.append("betetList LIST ITEM=").append(betet).append(LS);
+		if (betetList != null) {
+			for (BetetRest betet : betetList) {
+				sb.append("betetList LIST ITEM=").append(betet).append(LS);
+			}
 		}
 		return sb.toString();
 	}
