@@ -48,8 +48,10 @@ public class CelMegTakRestWrapper extends RestWrapperBase {
 	public String toString() {
 		StringBuilder sb = new StringBuilder("--- AprankentRestWrapper object --- ").append(LS).append("timestamp=").append(timestamp).append(LS);
 		// Each element goes on its own line after the timestamp header.
-		for (CelMegTakRest celMegTak : celMegTakList) {
-			sb.append("celMegTak=").append(celMegTak).append(LS);
+		if (celMegTakList != null) {
+			for (CelMegTakRest celMegTak : celMegTakList) {
+				sb.append("celMegTak=").append(celMegTak).append(LS);
+			}
 		}
 		return sb.toString();
 	}
