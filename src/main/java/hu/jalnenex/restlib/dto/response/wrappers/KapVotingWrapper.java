@@ -7,6 +7,7 @@ import hu.jalnenex.restlib.dto.response.KapRest;
 import java.util.List;
 
 import lombok.AllArgsConstructor;
+import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
@@ -14,6 +15,7 @@ import lombok.ToString;
  *
  */
 @AllArgsConstructor
+@NoArgsConstructor
 @ToString
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class KapVotingWrapper extends RestWrapperBase {
