@@ -7,6 +7,7 @@ import hu.jalnenex.restlib.dto.response.MasodlagosAzonositoREST;
 import io.swagger.annotations.ApiModel;
 
 import java.io.Serial;
+import java.util.Objects;
 
 /**
  * Wraps a single MasodlagosAzonositoREST. Unknown JSON properties are skipped on reading.
@@ -50,7 +51,7 @@ public class MasodlagosAzonositoRestWrapper extends RestWrapperBase {
      */
     @Override
     public int hashCode() {
-        return masodlagosAzonosito.hashCode();
+        return Objects.hashCode(masodlagosAzonosito);
     }
 
     /**
@@ -66,7 +67,7 @@ public class MasodlagosAzonositoRestWrapper extends RestWrapperBase {
             return false;
         }
         final MasodlagosAzonositoRestWrapper other = (MasodlagosAzonositoRestWrapper) obj;
-        return masodlagosAzonosito.equals(other.getMasodlagosAzonosito());
+        return Objects.equals(masodlagosAzonosito, other.getMasodlagosAzonosito());
     }
 
     /**
