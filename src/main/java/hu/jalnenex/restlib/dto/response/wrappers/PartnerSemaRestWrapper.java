@@ -80,16 +80,17 @@ public class PartnerSemaRestWrapper extends RestWrapperBase {
     }
 
     /**
-     * Iterates partnerSemaList and writes one line per element, so the list has to be non-null
-     * here.
+     * Iterates partnerSemaList, when it is set, and writes one line per element.
      */
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("--- SemaRestWrapper object --- ");
         sb.append(LS);
         sb.append("timestamp=").append(timestamp).append(LS);
-        for (PartnerSemaRest s : partnerSemaList) {
-            sb.append("semaList LIST ITEM=").append(s).append(LS);
+        if (partnerSemaList != null) {
+            for (PartnerSemaRest s : partnerSemaList) {
+                sb.append("semaList LIST ITEM=").append(s).append(LS);
+            }
         }
 
         return sb.toString();
