@@ -37,16 +37,17 @@ public class PartnerSzamlaRestWrapper extends RestWrapperBase {
     }
 
     /**
-     * Each element gets its own "partnerSzamlaList=" line, which means the list has to be non-null
-     * here.
+     * Each element gets its own "partnerSzamlaList=" line; a null list adds no such line.
      */
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("--- PartnerSzamlaRestWrapper object --- ");
         sb.append(LS);
         sb.append("timestamp=").append(timestamp).append(LS);
-        for (PartnerSzamlaRest partnerSzamlaRest : partnerSzamlaList) {
-            sb.append("partnerSzamlaList=").append(partnerSzamlaRest).append(LS);
+        if (partnerSzamlaList != null) {
+            for (PartnerSzamlaRest partnerSzamlaRest : partnerSzamlaList) {
+                sb.append("partnerSzamlaList=").append(partnerSzamlaRest).append(LS);
+            }
         }
 
         return sb.toString();
