@@ -70,16 +70,18 @@ public class PushUzenetResponseWrapper extends RestWrapperBase {
     }
 
     /**
-     * Writes one line per element, each prefixed "PushUzenetRest LIST ITEM=". The list has to be
-     * non-null.
+     * Writes one line per element, each prefixed "PushUzenetRest LIST ITEM=". A null list writes
+     * no items.
      */
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("--- PushUzenetResponseWrapper object --- ");
         sb.append(LS);
         sb.append("timestamp=").append(timestamp).append(LS);
-        for (PushUzenetRest s : pushUzenetList) {
-            sb.append("PushUzenetRest LIST ITEM=").append(s).append(LS);
+        if (pushUzenetList != null) {
+            for (PushUzenetRest s : pushUzenetList) {
+                sb.append("PushUzenetRest LIST ITEM=").append(s).append(LS);
+            }
         }
 
         return sb.toString();
