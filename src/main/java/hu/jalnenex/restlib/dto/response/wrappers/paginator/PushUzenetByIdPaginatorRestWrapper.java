@@ -63,9 +63,11 @@ public class PushUzenetByIdPaginatorRestWrapper extends RestWrapperBase {
 		sb.append("timestamp=").append(timestamp).append(LS);
 		sb.append("nextId=").append(nextId).append(LS);
 
-		// Requires pushUzenetek to be set. With a null list the loop throws NullPointerException.
-		for (final PushUzenetRest pu : getPushUzenetek()) {
-			sb.append("PushUzenetRest=").append(pu).append(LS);
+		// Lists each message when pushUzenetek is set; a null list adds no lines.
+		if (getPushUzenetek() != null) {
+			for (final PushUzenetRest pu : getPushUzenetek()) {
+				sb.append("PushUzenetRest=").append(pu).append(LS);
+			}
 		}
 
 		return sb.toString();
