@@ -109,9 +109,11 @@ public class PushUzenetPaginatorRestWrapper extends RestWrapperBase {
 		sb.append("next=").append(next).append(LS);
 		sb.append("prev=").append(prev).append(LS);
 
-		// The list must be non-null here too, or the loop throws NullPointerException.
-		for (final PushUzenetRest pu : getPushUzenetek()) {
-			sb.append("PushUzenetRest=").append(pu).append(LS);
+		// A null list adds no lines.
+		if (getPushUzenetek() != null) {
+			for (final PushUzenetRest pu : getPushUzenetek()) {
+				sb.append("PushUzenetRest=").append(pu).append(LS);
+			}
 		}
 
 		return sb.toString();
@@ -143,8 +145,13 @@ public class PushUzenetPaginatorRestWrapper extends RestWrapperBase {
 			return false;
 		}
 		final PushUzenetPaginatorRestWrapper other = (PushUzenetPaginatorRestWrapper) obj;
-		// Equality is decided by the list alone. The paging fields and the timestamp are not
+		// Equality is decided by the list, the count and the paging fields. The timestamp is not
 		// compared.
+		if (this.count != other.count || !Objects.equals(this.limit, other.limit)
+				|| !Objects.equals(this.offset, other.offset) || !Objects.equals(this.next, other.next)
+				|| !Objects.equals(this.prev, other.prev)) {
+			return false;
+		}
 		if (!Objects.equals(this.getPushUzenetek(), other.getPushUzenetek())) {
 			return false;
 		}
