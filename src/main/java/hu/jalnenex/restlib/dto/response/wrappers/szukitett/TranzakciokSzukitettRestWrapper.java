@@ -59,10 +59,12 @@ public class TranzakciokSzukitettRestWrapper extends RestWrapperBase {
 		sb.append("--- TranzakciokSzukitettRestWrapper object --- ").append(LS);
 		sb.append("timestamp=").append(timestamp).append(LS);
 		sb.append("count=").append(count).append(LS);
-		// Requires tranzakciok to be set. After the no-arg or timestamp constructor alone it is
-		// null, and the loop throws NullPointerException.
-		for (final TranzakcioSzukitettRest tr : tranzakciok) {
-			sb.append("tranzakciok=").append(tr).append(LS);
+		// After the no-arg or timestamp constructor alone tranzakciok is null, and no entries are
+		// listed.
+		if (tranzakciok != null) {
+			for (final TranzakcioSzukitettRest tr : tranzakciok) {
+				sb.append("tranzakciok=").append(tr).append(LS);
+			}
 		}
 		return sb.toString();
 	}
