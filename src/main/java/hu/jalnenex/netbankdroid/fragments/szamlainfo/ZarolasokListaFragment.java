@@ -206,11 +206,11 @@ public class ZarolasokListaFragment extends NBFragment {
                 public void onHttpError(final int httpStatus) {
                     switch (httpStatus) {
                         case 401:
-                            // 401 leaves voltHiba unchanged, so a later error in the same refresh
-                            // can still show its own dialog.
+                            // 401 is recorded like the other errors so the in-progress flag can clear.
                             if(!voltHiba) {
                                 getParentActivity().showTokenError();
                             }
+                            voltHiba = true;
                             break;
                         case 503: //szerverhiba
                         case 404:
@@ -222,10 +222,10 @@ public class ZarolasokListaFragment extends NBFragment {
                             hideProgression();
                             break;
                         default:
-                            // Because voltHiba is already true here, onException only records the
-                            // status and shows no dialog.
-                            voltHiba = true;
+                            // The call below shows the dialog for the first error, then voltHiba is
+                            // set.
                             onException(new NbUnknownOauthServerException(httpStatus));
+                            voltHiba = true;
                     }
                 }
 
