@@ -197,10 +197,10 @@ public class FoglalasokListaFragment extends NBFragment {
 					hideProgression();
 					break;
 				default:
-					// voltHiba is set first, so onException only records this code remotely and
-					// shows no dialog.
-					voltHiba = true;
+					// The call below shows the dialog for the first error, then voltHiba is
+					// set.
 					onException(new NbUnknownOauthServerException(errorCode));
+					voltHiba = true;
 					break;
 				}
 			}
