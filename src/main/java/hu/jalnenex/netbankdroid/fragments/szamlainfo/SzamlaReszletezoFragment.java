@@ -647,10 +647,10 @@ public class SzamlaReszletezoFragment extends NBFragment implements View.OnClick
                             break;
                         }
                         default: {
-                            // The flag is set before delegating, so onException only records the
-                            // wrapped status and shows no dialog for it.
-                            voltHiba = true;
+                            // onException shows the dialog for the first error, then the flag is
+                            // set.
                             onException(new NbUnknownOauthServerException(errorCode));
+                            voltHiba = true;
                             break;
                         }
 
@@ -807,11 +807,11 @@ public class SzamlaReszletezoFragment extends NBFragment implements View.OnClick
                             hideProgression();
                             break;
                         }
-                        // The flag is set before delegating, so onException only records the
-                        // wrapped status and shows no dialog for it.
+                        // onException shows the dialog for the first error, then the flag is
+                        // set.
                         default: {
-                            voltHiba = true;
                             onException(new NbUnknownOauthServerException(errorCode));
+                            voltHiba = true;
                             break;
                         }
                     }
