@@ -217,7 +217,7 @@ class SecondaryIdAddFragment : NBFragment(), AdapterView.OnItemSelectedListener 
         if (binding.idSegmentedControl.checkedRadioButtonId == R.id.emailSegmented) {
 
             val p: Pattern = Pattern
-                    .compile("^[a-zA-Z0-9_!#$%&’*+/=?`{|}~^.-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z0-9.-]+$")
+                    .compile("^[a-zA-Z0-9_!#$%&'*+/=?`{|}~^.-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z0-9.-]+$")
 
             val isEmailValid: Boolean = p.matcher(binding.emailInputLayout.emailEditText.text.toString()).matches()
 
