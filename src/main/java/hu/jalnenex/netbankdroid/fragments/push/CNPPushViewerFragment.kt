@@ -191,7 +191,7 @@ class CNPPushViewerFragment : AbstractPushViewerFragment(), PinPassValidatedCall
                 val task = object : NBAsyncTask<Any?, Void?, Void?>() {
                     private var needDecrypt = true
                     override fun doInBackground(vararg paramVarArgs: Any?): Void? {
-                        var decrypted: String? = paramVarArgs[0] as String
+                        var decrypted: String? = paramVarArgs[0] as String?
                         val tokenData = DroidTools.getTokenData(context)
                         try {
                             msg = null
@@ -215,6 +215,9 @@ class CNPPushViewerFragment : AbstractPushViewerFragment(), PinPassValidatedCall
 
                     override fun onPostExecute(aVoid: Void?) {
                         super.onPostExecute(aVoid)
+                        if (!isAdded) {
+                            return
+                        }
                         if (msg != null) {
                             try {
                                 val cnp = ObjectMapper().readValue(msg, CnpTranzakcioWrapper::class.java)
