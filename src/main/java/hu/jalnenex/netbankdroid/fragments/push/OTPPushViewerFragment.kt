@@ -98,7 +98,7 @@ class OTPPushViewerFragment : AbstractPushViewerFragment() {
 
                 override fun doInBackground(vararg param: Any?): Void? {
                     // The first start argument replaces the captured message text.
-                    data = param[0] as String
+                    data = param[0] as String?
 
                     val tokenData = DroidTools.getTokenData(context)
                     try {
@@ -120,6 +120,9 @@ class OTPPushViewerFragment : AbstractPushViewerFragment() {
 
                 override fun onPostExecute(result: Void?) {
                     super.onPostExecute(result)
+                    if (!isAdded) {
+                        return
+                    }
                     // A null payload shows an alert that closes this screen. A parse failure
                     // shows the same alert.
                     if (data != null) {
