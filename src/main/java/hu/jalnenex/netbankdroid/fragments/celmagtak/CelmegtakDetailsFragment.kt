@@ -46,8 +46,8 @@ class CelmegtakDetailsFragment : NBFragment() {
      */
     private val binding get() = _binding!!
 
-    private lateinit var celmegtakTeminatedCallback: CelmegtakTerminatedCallback
-    private lateinit var celmegtakImageDownloadecCallback: ImageDownloadedCallback
+    private var celmegtakTeminatedCallback: CelmegtakTerminatedCallback = object : CelmegtakTerminatedCallback { override fun onCelmegtakTerminated() {} }
+    private var celmegtakImageDownloadecCallback: ImageDownloadedCallback = object : ImageDownloadedCallback { override fun imageDownloaded(kod: Int, image: Bitmap) {} }
 
     private lateinit var detailsViewModel: CelmegtakDetailsViewModel
     private lateinit var imageViewModel: CelmegtakImageViewModel
