@@ -116,7 +116,8 @@ public class AbstractBetetAdatokSzferaPluszController extends AbstractBetetAdato
     @Override
     protected void getCheckHitelcelErrorMessage() {
         // Only ever sets dataIsCorrect to false. Resetting it to true is left to the caller.
-        if (((SzferaPluszLekotesAdat) this.betetLekotesFragment.betetLekotesAdat).getBetetSzferaAlCelRest() == null) {
+        if (((SzferaPluszLekotesAdat) this.betetLekotesFragment.betetLekotesAdat).getBetetSzferaAlCelRest() == null
+                || this.szferaHitelcelSpinner.getSelectedItemPosition() <= 0) {
             this.szferaTitleLabel.setError(getString(R.string.BetetLekotesSzferaHiba));
             this.dataIsCorrect = false;
         }
