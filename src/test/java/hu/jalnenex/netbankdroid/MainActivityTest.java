@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import hu.jalnenex.netbankdroid.fragments.LoginFragment;
 
 /**
- * Issue 9: the launcher activity starts a first run on the login screen, where the user chooses
+ * The launcher activity starts a first run on the login screen, where the user chooses
  * the live bank or the demo.
  */
 @RunWith(RobolectricTestRunner.class)

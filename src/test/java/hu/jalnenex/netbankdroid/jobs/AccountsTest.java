@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 14, accounts: the list, an account's details with its balance and paged, searchable
+ * Accounts: the list, an account's details with its balance and paged, searchable
  * history, the default star, the pending items, holds and fees, a transaction's details and its
  * PDF receipt, from the app's first run against the bank's stand-in server. The test's own history
  * rows are transfers recorded on the server with the login's token.

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 16, cards: the card screen pages through the cards with their details and the linked
+ * Cards: the card screen pages through the cards with their details and the linked
  * account's balance, changes a card's limits with a codeword, sets the static 3-D Secure password
  * for one card and for all cards, and blocks a card, from the app's first run against the bank's
  * stand-in server; then the rules it rests on.

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 27, demo mode: the first run's demo choice registers on the demo host, every call then
+ * Demo mode: the first run's demo choice registers on the demo host, every call then
  * goes there and the stand-in server answers it from its demo state; the flag survives a restart;
  * the live choice of a later first run goes to the live host; the demo host of every URL.
  */

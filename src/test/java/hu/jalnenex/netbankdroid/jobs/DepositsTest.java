@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 18, deposits: the list of running deposits, one's details, opening a new one through the
+ * Deposits: the list of running deposits, one's details, opening a new one through the
  * product choice, its form, the interest table and the result, and breaking one, against the bank's
  * stand-in server; then each product form's checks and an opening the server refuses, in the same
  * run (one first run per test class: a second one in the same JVM does not work).

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 17, Google Pay: the offer after the login adds a card the wallet lacks and its "don't
+ * Google Pay: the offer after the login adds a card the wallet lacks and its "don't
  * show again" sticks, the banner from the bank shows on the accounts, and the card screen adds a
  * card and shows it as in the wallet (the TapAndPay stand-in), against the bank's stand-in server;
  * then the rules it rests on.

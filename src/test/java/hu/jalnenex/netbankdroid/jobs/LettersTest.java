@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 20, letters: the paged list with the unread ones marked, reading one and all, a new letter
+ * Letters: the paged list with the unread ones marked, reading one and all, a new letter
  * and a reply signed with a codeword, a letter's attachment, from the app's first run against the
  * bank's stand-in server.
  */

@@ -38,7 +38,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 12: first run, device registration on the bank's authorize page, password setup, SMS
+ * First run, device registration on the bank's authorize page, password setup, SMS
  * check, the screens after it, the account list and the work after the login the server holds; a
  * restart asks for the password; the server's maintenance message on the login and password
  * screens; the password rule and repeat, the refusals of a wrong authorize password and a wrong SMS

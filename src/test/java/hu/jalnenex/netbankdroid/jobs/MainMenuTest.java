@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 13: the drawer with the server's items, the user's name and the counters, which fall when
+ * The drawer with the server's items, the user's name and the counters, which fall when
  * a letter is read; the header icons and the user switch; then the item-to-screen mapping and exit.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 15, new transfer: from the app's first run through the wizard (source, target, amount,
+ * New transfer: from the app's first run through the wizard (source, target, amount,
  * date, comment), the summary records the transfer on the bank's stand-in server, a codeword is
  * asked for by SMS or push, and signing with it sends the money; a partner's last amounts, a
  * deleted recording, a scheme sent at once; the refusals of the account-number check, the amount

@@ -60,7 +60,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 21: a push reaches the phone as a system notification whose tap opens its viewer (after
+ * A push reaches the phone as a system notification whose tap opens its viewer (after
  * the PIN when logged out); the inbox pages, opens (marking read), answers card purchases with the
  * PIN, approves a push approval request in the OTP viewer with the fingerprint, signs or deletes a
  * transfer from its codeword notice, deletes by swipe (and keeps the row

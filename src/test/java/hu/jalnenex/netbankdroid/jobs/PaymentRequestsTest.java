@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * Issue 22, payment requests (EAM): the active and the closed requests from the bank's stand-in
+ * Payment requests (EAM): the active and the closed requests from the bank's stand-in
  * server, one opened with its detail, signed with an SMS codeword (the account pays, the result
  * is polled and shown, the merchant's return link opened), one declined, an expired one opened
  * from an outside link and refused; the rules under it: the ticket's field checks, the poll's

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 24: from the drawer, the exchange rates from the bank's web service and the calculator,
+ * From the drawer, the exchange rates from the bank's web service and the calculator,
  * branches and ATMs with the map link, the bank's contacts with their intents; then the
  * conversion's rules and a failed rate download.
  */

@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 19, savings goals: the active and inactive goals, one's details, progress and transactions,
+ * Savings goals: the active and inactive goals, one's details, progress and transactions,
  * its picture from the server and a new one the user picks, terminating it, and the web link to
  * create a goal, and a terminate the server refuses, against the bank's stand-in server (one first
  * run per test class: a second one in the same JVM does not work); then the progress and

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 23, secondary identifiers: each account's phone numbers, e-mail addresses and tax numbers,
+ * Secondary identifiers: each account's phone numbers, e-mail addresses and tax numbers,
  * one's details, adding a phone number with its EEA prefix signed with a codeword, and deleting
  * one, from the app's first run against the bank's stand-in server.
  */

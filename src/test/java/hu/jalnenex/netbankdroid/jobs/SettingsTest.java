@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 25, from the first run: logout after the countdown in the background; then settings from
+ * From the first run: logout after the countdown in the background; then settings from
  * the drawer: the version; biometric login not offered where the device has none; screenshots and
  * theme at once; notification settings; the language switch restarting the app in Hungarian and
  * back in English; the PIN change, the next login taking the new PIN. Grouped: the language switch,

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 26, the home-screen widget from the app's first run: placed after the login, it shows the
+ * The home-screen widget from the app's first run: placed after the login, it shows the
  * chosen account's balance and last transactions read with the peek token, pages to the next
  * account and, refreshed, shows a new transaction among its last items. (Its paging and error layout: WidgetProviderTest.)
  */
