@@ -45,8 +45,7 @@ public class TranzakcioIntervallumCollectorParam extends BankszamlaCollectorPara
                 .replaceAll("\\{kezdoDatum\\}", f.get().format(this.minDate))
                 .replaceAll("\\{vegDatum\\}", f.get().format(this.maxDate));
 
-        StringBuilder r = super.paramsToPathParam(urlTemplate);
-        return r;
+        return super.paramsToPathParam(urlTemplate);
     }
 
     @Override

@@ -568,8 +568,7 @@ public class BetetListaAdapter extends SimpleExpandableListAdapter implements Nb
 
     private String getChildText(int groupPosition, int childPosition, String rowText) {
         // Same precondition as getGroupText: a missing or null value throws NullPointerException.
-        String outRett = ((Map<String, String>) getChild(groupPosition, childPosition)).get(rowText).toString();
-        return outRett;
+        return ((Map<String, String>) getChild(groupPosition, childPosition)).get(rowText).toString();
     }
 
     @Override

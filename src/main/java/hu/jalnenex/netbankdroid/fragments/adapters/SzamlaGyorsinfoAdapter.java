@@ -221,14 +221,12 @@ public class SzamlaGyorsinfoAdapter extends SimpleExpandableListAdapter implemen
         // The key must be one written in createDefaultAdapter; a missing key makes get return null
         // and toString throw.
         Map<String, String> gr = (Map<String, String>) getGroup(groupPosition);
-        String o = gr.get(key).toString();
-        return o;
+        return gr.get(key).toString();
     }
 
     private String getChildText(int groupPosition, int childPosition, String key) {
         // The same rule applies to child keys.
         Map<String, String> gr = (Map<String, String>) getChild(groupPosition, childPosition);
-        String o = gr.get(key).toString();
-        return o;
+        return gr.get(key).toString();
     }
 }

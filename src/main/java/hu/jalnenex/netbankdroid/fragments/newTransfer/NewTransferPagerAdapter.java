@@ -97,8 +97,7 @@ public class NewTransferPagerAdapter extends FragmentPagerAdapter {
      */
     public boolean validateAndSetDataOnCurrentPage(int currentItem) {
         AbstractNewTransferStepFragment item = items.get(currentItem);
-        boolean validate = item.validateAndSetData();
-        return validate;
+        return item.validateAndSetData();
     }
 
     /**
