@@ -67,8 +67,8 @@ class DroidToolsKt {
             // For inputs longer than 4 characters, every character except the last four becomes a
             // star, e.g. "123456789" gives "*****6789". Shorter inputs always get 3 stars, e.g.
             // "12" gives "***12".
-            val constVal = 4.run { if (it.length > this) it.length - this else 3 }
-            return "${"*".repeat(constVal)}${it.takeLast(4)}"
+            val starCount = 4.run { if (it.length > this) it.length - this else 3 }
+            return "${"*".repeat(starCount)}${it.takeLast(4)}"
         }
 
         fun showMaintenanceMessagesDialog(ctx: Context, list: List<Pair<String, String>>): Dialog {

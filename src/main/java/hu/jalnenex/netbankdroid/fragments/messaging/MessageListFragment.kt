@@ -43,7 +43,7 @@ class MessageListFragment : NBFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; outside that window this throws.
      */
-    private val binging get() = _binding!!
+    private val binding get() = _binding!!
 
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
 
@@ -56,7 +56,7 @@ class MessageListFragment : NBFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = MessagingListBinding.inflate(inflater, container, false)
         container?.clearDisappearingChildren()
-        return binging.root
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -125,7 +125,7 @@ class MessageListFragment : NBFragment() {
         setTitleLabel()
 
         // The recycler view's layout manager must be a LinearLayoutManager, or this cast throws.
-        scrollListener = object : EndlessRecyclerViewScrollListener(binging.messagesRecyclerView.layoutManager as LinearLayoutManager) {
+        scrollListener = object : EndlessRecyclerViewScrollListener(binding.messagesRecyclerView.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // A null next id means there are no further pages, so no request is sent.
                 if (adapter.nextId != null) {
@@ -138,29 +138,29 @@ class MessageListFragment : NBFragment() {
 
         }
 
-        binging.let { binging ->
-            binging.root.setOnRefreshListener {
+        binding.let { binding ->
+            binding.root.setOnRefreshListener {
                 refreshList()
             }
-            binging.newMessageFAB.setOnClickListener {
+            binding.newMessageFAB.setOnClickListener {
                 parentActivity.addFragment(MessageNewFragment.newInstance(Bundle.EMPTY, null), "MessageNewFragment", getString(R.string.newMessageFragmentTitle), MainActivity.HeaderType.NORMAL)
             }
 
-            binging.searchField.setOnEditorActionListener { v, actionId, event -> // Identifier of the action. This will be either the identifier you supplied, or EditorInfo#IME_NULL if being called due to the enter key being pressed.
+            binding.searchField.setOnEditorActionListener { v, actionId, event -> // Identifier of the action. This will be either the identifier you supplied, or EditorInfo#IME_NULL if being called due to the enter key being pressed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Clearing the next id and resetting the scroll listener makes the search
                     // start from the first page and lets paging trigger again.
                     adapter.nextId = null
                     setupObservers()
                     scrollListener.resetState()
-                    viewmodel.downloadMessages(MessageListDownloadParam(15, null, binging.searchField.text.toString()))
+                    viewmodel.downloadMessages(MessageListDownloadParam(15, null, binding.searchField.text.toString()))
                     true
                 } else false
             }
 
 
-            binging.messagesRecyclerView.addOnScrollListener(scrollListener)
-            binging.messagesRecyclerView.adapter = adapter
+            binding.messagesRecyclerView.addOnScrollListener(scrollListener)
+            binding.messagesRecyclerView.adapter = adapter
             parentActivity.showProgression()
             setupObservers()
 
@@ -197,15 +197,15 @@ class MessageListFragment : NBFragment() {
     private fun setupObservers() {
         viewmodel.messages.observeOnce(viewLifecycleOwner, { wrapper: LevelListaPaginatedRestWrapper ->
             parentActivity.hideProgression()
-            binging.root.isRefreshing = false
+            binding.root.isRefreshing = false
             // Only a non-null, empty list shows the "no messages" text; a null list still goes to
             // the adapter.
             if (wrapper.levelek != null && wrapper.levelek.size == 0) {
-                binging.noMessagesText.visibility = View.VISIBLE
-                binging.messagesRecyclerView.visibility = View.GONE
+                binding.noMessagesText.visibility = View.VISIBLE
+                binding.messagesRecyclerView.visibility = View.GONE
             } else {
-                binging.noMessagesText.visibility = View.GONE
-                binging.messagesRecyclerView.visibility = View.VISIBLE
+                binding.noMessagesText.visibility = View.GONE
+                binding.messagesRecyclerView.visibility = View.VISIBLE
                 // A null next id marks the first page (refresh, search or first load), so the
                 // adapter replaces its data instead of appending.
                 adapter.setData(wrapper, adapter.nextId == null)
