@@ -502,7 +502,7 @@ public class BetetListaAdapter extends SimpleExpandableListAdapter implements Nb
         titleEntry.setTypeface(MainActivity.getTypeFace("SourceSansPro-Bold.ttf", context));
 
 
-        View background = (View) convertView.findViewById(R.id.rlInner1);
+        View background = convertView.findViewById(R.id.rlInner1);
         ImageView logo = (ImageView) convertView.findViewById(R.id.imgLeft);
         ImageView dot = (ImageView) convertView.findViewById(R.id.dotImageView);
 

@@ -189,7 +189,7 @@ public class ZarolasokEsJutalekokAdapter implements NbDroidAdapter<ZarolasokRest
             return null;
         }
 
-        FoglalasRest jutalek = (FoglalasRest) wrapper.getFoglalasok().get(position);
+        FoglalasRest jutalek = wrapper.getFoglalasok().get(position);
 
         View itemLayout = ((Activity) context).getLayoutInflater().inflate(R.layout.blue_list_item, null, false);
 

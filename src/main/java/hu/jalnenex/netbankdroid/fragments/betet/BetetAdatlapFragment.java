@@ -545,7 +545,7 @@ public class BetetAdatlapFragment extends NBFragment implements View.OnClickList
      * shown deposit, and the page is redrawn from it.
      */
     private void setupBetetFrissitesUtan(BetetRestWrapper response) {
-        this.betetRest = (BetetRest) response.getBetetList().get(0);
+        this.betetRest = response.getBetetList().get(0);
         setupBetet();
     }
 

@@ -15,7 +15,6 @@ import hu.jalnenex.netbankdroid.R;
 import hu.jalnenex.netbankdroid.enums.BetetTipusEnum;
 import hu.jalnenex.netbankdroid.fragments.betet.BetetLekotesFragment;
 import hu.jalnenex.netbankdroid.fragments.controllers.AbstractController;
-import hu.jalnenex.restlib.dto.response.HirdetmenySorRest;
 import hu.jalnenex.restlib.dto.response.wrappers.BetetHirdetmenyResponseWrapper;
 
 import java.math.BigDecimal;
@@ -283,8 +282,8 @@ public abstract class AbstractBetetLekotesController extends AbstractController{
     		// Order matches the labels: the annual rate of row 0, then the premium, then the
     		// notice rate.
     		values = new String[] {
-    				"" + ((HirdetmenySorRest) hirdetmenyResponseWrapper
-    						.getHirdetmenySorok().get(0)).getKamatErtekek().get(0)
+    				"" + hirdetmenyResponseWrapper
+    						.getHirdetmenySorok().get(0).getKamatErtekek().get(0)
     						.setScale(DISPLAY_SCALE, RoundingMode.HALF_UP) + " %",
 								hirdetmenyResponseWrapper.getKamatPremium()
 								.setScale(DISPLAY_SCALE, RoundingMode.HALF_UP)
@@ -300,8 +299,8 @@ public abstract class AbstractBetetLekotesController extends AbstractController{
     		values = new String[] {
     				"" + hirdetmenyResponseWrapper.getKamatPremium()
     						.setScale(DISPLAY_SCALE, RoundingMode.HALF_UP) + " %",
-								((HirdetmenySorRest) hirdetmenyResponseWrapper
-										.getHirdetmenySorok().get(0)).getKamatErtekek().get(0)
+								hirdetmenyResponseWrapper
+										.getHirdetmenySorok().get(0).getKamatErtekek().get(0)
 										.setScale(DISPLAY_SCALE, RoundingMode.HALF_UP)
 										+ " %",
 										hirdetmenyResponseWrapper.getFelmondasiEvesKamatlab()
@@ -311,16 +310,16 @@ public abstract class AbstractBetetLekotesController extends AbstractController{
 			// Loyalty HUF blocks take the first three rates of their own server row; that row must
 			// carry at least three values.
 			values = new String[] {
-					((HirdetmenySorRest) hirdetmenyResponseWrapper
-							.getHirdetmenySorok().get(periodusNum)).getKamatErtekek()
+					hirdetmenyResponseWrapper
+							.getHirdetmenySorok().get(periodusNum).getKamatErtekek()
 							.get(0).setScale(DISPLAY_SCALE, RoundingMode.HALF_UP)
 							+ " %",
-							((HirdetmenySorRest) hirdetmenyResponseWrapper
-									.getHirdetmenySorok().get(periodusNum)).getKamatErtekek()
+							hirdetmenyResponseWrapper
+									.getHirdetmenySorok().get(periodusNum).getKamatErtekek()
 									.get(1).setScale(DISPLAY_SCALE, RoundingMode.HALF_UP)
 									+ " %",
-									((HirdetmenySorRest) hirdetmenyResponseWrapper
-											.getHirdetmenySorok().get(periodusNum)).getKamatErtekek()
+									hirdetmenyResponseWrapper
+											.getHirdetmenySorok().get(periodusNum).getKamatErtekek()
 											.get(2).setScale(DISPLAY_SCALE, RoundingMode.HALF_UP)
 											+ " %" };
 		} else if (BetetTipusEnum.HUSEG_DEVIZA.equals(betetTipus)
@@ -329,12 +328,12 @@ public abstract class AbstractBetetLekotesController extends AbstractController{
 			// Foreign-currency loyalty blocks show two rates and match the two value labels in
 			// their block list.
 			values = new String[] {
-					((HirdetmenySorRest) hirdetmenyResponseWrapper
-							.getHirdetmenySorok().get(periodusNum)).getKamatErtekek()
+					hirdetmenyResponseWrapper
+							.getHirdetmenySorok().get(periodusNum).getKamatErtekek()
 							.get(0).setScale(DISPLAY_SCALE, RoundingMode.HALF_UP)
 							+ " %",
-							((HirdetmenySorRest) hirdetmenyResponseWrapper
-									.getHirdetmenySorok().get(periodusNum)).getKamatErtekek()
+							hirdetmenyResponseWrapper
+									.getHirdetmenySorok().get(periodusNum).getKamatErtekek()
 									.get(1).setScale(DISPLAY_SCALE, RoundingMode.HALF_UP)
 									+ " %" };
     	}
@@ -410,8 +409,8 @@ public abstract class AbstractBetetLekotesController extends AbstractController{
     		final BetetTipusEnum betetTipus, final int periodusIndex) {
     	// Only the first rate of each server row is shown in single-column tables.
     	final String kamatErtek = ""
-    			+ ((HirdetmenySorRest) hirdetmenyResponseWrapper
-    					.getHirdetmenySorok().get(periodusIndex)).getKamatErtekek().get(0)
+    			+ hirdetmenyResponseWrapper
+    					.getHirdetmenySorok().get(periodusIndex).getKamatErtekek().get(0)
     					.setScale(DISPLAY_SCALE, RoundingMode.HALF_UP) + " %";
 
     	// The label comes from periodLabels by the same index as the server row. The two must stay
