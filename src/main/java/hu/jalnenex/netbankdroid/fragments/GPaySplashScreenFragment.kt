@@ -34,6 +34,7 @@ import hu.jalnenex.netbankdroid.gpay.WalletHandler
 import hu.jalnenex.netbankdroid.gpay.WalletMockActivity
 import hu.jalnenex.netbankdroid.gpay.mock.WalletResultEnum
 import hu.jalnenex.netbankdroid.tools.DroidTools
+import hu.jalnenex.netbankdroid.tools.NbConstants
 import hu.jalnenex.netbankdroid.viewmodels.CardTokenizationViewmodel
 import hu.jalnenex.restlib.dto.response.BankkartyaRest
 import hu.jalnenex.restlib.dto.response.BankkartyaTipusRest
@@ -119,7 +120,7 @@ class GPaySplashScreenFragment : NBFragment() {
                 })
             } else {
                 val intent = Intent(parentActivity, WalletMockActivity::class.java)
-                startActivityForResult(intent, 15999)
+                startActivityForResult(intent, NbConstants.GOOGLE_WALLET_TOKENIZATION_REQUESTCODE)
             }
         }
 
@@ -286,7 +287,7 @@ class GPaySplashScreenFragment : NBFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // The code must match the one passed to startActivityForResult for the mock wallet.
-        if (requestCode == 15999) {
+        if (requestCode == NbConstants.GOOGLE_WALLET_TOKENIZATION_REQUESTCODE) {
             handleTokenizationResult(resultCode, data)
         }
     }

@@ -18,6 +18,7 @@ import hu.jalnenex.netbankdroid.MainActivity
 import hu.jalnenex.netbankdroid.R
 import hu.jalnenex.netbankdroid.fragments.NBFragment
 import hu.jalnenex.netbankdroid.tools.DroidToolsKt
+import hu.jalnenex.netbankdroid.tools.NbConstants
 import hu.jalnenex.restlib.dto.response.PartnerInfoRespRest
 
 /**
@@ -86,7 +87,7 @@ class WalletHandler private constructor() : WalletConnection {
         tapAndPayClient.pushTokenize(
             activity,
             pushTokenizeRequest,
-            15999
+            NbConstants.GOOGLE_WALLET_TOKENIZATION_REQUESTCODE
         )
     }
 
@@ -99,7 +100,7 @@ class WalletHandler private constructor() : WalletConnection {
             3,
             displayName,
             3,
-            15999
+            NbConstants.GOOGLE_WALLET_TOKENIZATION_REQUESTCODE
         )
     }
 

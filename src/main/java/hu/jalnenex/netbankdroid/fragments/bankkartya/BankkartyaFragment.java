@@ -90,6 +90,7 @@ import hu.jalnenex.netbankdroid.gpay.mock.WalletResultEnum;
 import hu.jalnenex.netbankdroid.tools.DroidTools;
 import hu.jalnenex.netbankdroid.tools.DroidToolsKt;
 import hu.jalnenex.netbankdroid.tools.KeyStoreTools;
+import hu.jalnenex.netbankdroid.tools.NbConstants;
 import hu.jalnenex.netbankdroid.tools.RemoteLogManager;
 import hu.jalnenex.netbankdroid.tools.StoreRatingManager;
 import hu.jalnenex.netbankdroid.viewmodels.CardTokenizationViewmodel;
@@ -896,7 +897,7 @@ public class BankkartyaFragment extends NBFragment implements Letilthato, Frissi
         super.onActivityResult(requestCode, resultCode, data);
 
         // Must match the request code used when WalletMockActivity is started.
-        if (requestCode == 15999) {
+        if (requestCode == NbConstants.GOOGLE_WALLET_TOKENIZATION_REQUESTCODE) {
             handleTokenizationResult(resultCode, data);
         }
     }
@@ -2197,7 +2198,7 @@ public class BankkartyaFragment extends NBFragment implements Letilthato, Frissi
                             );
                             // 15999 is the request code that onActivityResult matches to route the
                             // result to handleTokenizationResult; the two values must stay equal.
-                            startActivityForResult(intent, 15999);
+                            startActivityForResult(intent, NbConstants.GOOGLE_WALLET_TOKENIZATION_REQUESTCODE);
                         }
                     }
                 });
