@@ -47,10 +47,10 @@ public class WidgetSaveTools {
 		// Key layout shared by every method here and by the prefix in hasWidget. For example,
 		// PROPERTY_ACCOUNT_POSITION and widget 7 give "SPREF_WIDGET_PROPERTY_ACCOUNT_POSITION_7".
 		// Changing it leaves already stored values unreachable.
-		String tmpAppWidgetId = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
+		String prefKey = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
 		
 		try {
-			editPrefs.putPeekBoolean(tmpAppWidgetId, true,
+			editPrefs.putPeekBoolean(prefKey, true,
 					PeekTokenSecretTool.buildSecret().toCharArray());
 			// Commit sits inside the try, so nothing is written if putting the value throws
 			// NbCryptoException.
@@ -72,12 +72,12 @@ public class WidgetSaveTools {
 		DroidSharedPreferences prefs = DroidSharedPreferences.getInstance(context);
 		
 		prefs.encryptOff();		
-		String tmpAppWidgetId = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
+		String prefKey = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
 		
 		boolean booleanProperty = false;
 		
 		try {
-			booleanProperty = prefs.getPeekBoolean(tmpAppWidgetId,false,
+			booleanProperty = prefs.getPeekBoolean(prefKey,false,
 					PeekTokenSecretTool.buildSecret().toCharArray());
 		} catch (NbCryptoException e) {
 			Log.e(TAG, "getWidgetBooleanProperty", e);
@@ -99,10 +99,10 @@ public class WidgetSaveTools {
 		editPrefs.encryptOff();
 		
 		
-		String tmpAppWidgetId = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
+		String prefKey = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
 		
 		try {
-			editPrefs.putPeekInt(tmpAppWidgetId, value,
+			editPrefs.putPeekInt(prefKey, value,
 					PeekTokenSecretTool.buildSecret().toCharArray());
 			editPrefs.commit();
 		} catch (NbCryptoException e) {
@@ -121,12 +121,12 @@ public class WidgetSaveTools {
 		DroidSharedPreferences prefs = DroidSharedPreferences.getInstance(context);
 		
 		prefs.encryptOff();
-		String tmpAppWidgetId = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
+		String prefKey = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
 		
 		int intValue = 0;
 		
 		try {
-			intValue = prefs.getPeekInt(tmpAppWidgetId,0,
+			intValue = prefs.getPeekInt(prefKey,0,
 					PeekTokenSecretTool.buildSecret().toCharArray());
 		} catch (NbCryptoException e) {
 			Log.e(TAG, "getWidgetIntProperty", e);
@@ -147,10 +147,10 @@ public class WidgetSaveTools {
 		
 		
 		
-		String tmpAppWidgetId = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
+		String prefKey = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
 		
 		try {
-			editPrefs.putPeekLong(tmpAppWidgetId, value,
+			editPrefs.putPeekLong(prefKey, value,
 					PeekTokenSecretTool.buildSecret().toCharArray());
 			editPrefs.commit();
 		} catch (NbCryptoException e) {
@@ -169,11 +169,11 @@ public class WidgetSaveTools {
 		DroidSharedPreferences prefs = DroidSharedPreferences.getInstance(context);
 		
 		prefs.encryptOff();
-		String tmpAppWidgetId = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
+		String prefKey = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
 		
 		long longValue = 0;
 		try {
-			longValue = prefs.getPeekLong(tmpAppWidgetId,0L,
+			longValue = prefs.getPeekLong(prefKey,0L,
 					PeekTokenSecretTool.buildSecret().toCharArray());
 		} catch (NbCryptoException e) {
 			Log.e(TAG, "getWidgetLongProperty", e);
@@ -192,10 +192,10 @@ public class WidgetSaveTools {
 		DroidSharedPreferences.Editor editPrefs = settings.edit();
 		editPrefs.encryptOff();
 		
-		String tmpAppWidgetId = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
+		String prefKey = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
 		
 		try {
-			editPrefs.putPeekString(tmpAppWidgetId, value,
+			editPrefs.putPeekString(prefKey, value,
 					PeekTokenSecretTool.buildSecret().toCharArray());
 			editPrefs.commit();
 		} catch (NbCryptoException e) {
@@ -212,12 +212,12 @@ public class WidgetSaveTools {
 		DroidSharedPreferences prefs = DroidSharedPreferences.getInstance(context);
 		
 		prefs.encryptOff();		
-		String tmpAppWidgetId = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
+		String prefKey = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);
 		
 		String stringValue = "";
 		
 		try {
-			stringValue = prefs.getPeekString(tmpAppWidgetId,"",
+			stringValue = prefs.getPeekString(prefKey,"",
 					PeekTokenSecretTool.buildSecret().toCharArray());
 		} catch (NbCryptoException e) {
 			Log.e(TAG, "getWidgetStringProperty", e);
@@ -270,9 +270,9 @@ public class WidgetSaveTools {
 		DroidSharedPreferences.Editor editPrefs = settings.edit();
 		editPrefs.encryptOff();
 		
-		String tmpAppWidgetId = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);				
+		String prefKey = String.format("%s_%s_%d", "SPREF_WIDGET", property, appWidgetId);				
 		
-		editPrefs.remove(tmpAppWidgetId);
+		editPrefs.remove(prefKey);
 		editPrefs.commit();
 		
 		
