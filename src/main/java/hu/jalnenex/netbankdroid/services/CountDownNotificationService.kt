@@ -10,6 +10,7 @@ import hu.jalnenex.netbankdroid.R
 import hu.jalnenex.netbankdroid.callbacks.TimeOutHandler
 import hu.jalnenex.netbankdroid.tasks.CountDownNotificationTimer
 import hu.jalnenex.netbankdroid.tools.DroidTools
+import hu.jalnenex.netbankdroid.tools.NbConstants
 import java.util.concurrent.atomic.AtomicBoolean
 
 class CountDownNotificationService : Service(), TimeOutHandler {
@@ -66,7 +67,7 @@ class CountDownNotificationService : Service(), TimeOutHandler {
 
         // Id 10 must match the one hideNotification cancels.
         startForeground(
-            10,
+            NbConstants.COUNTDOWN_NOTIFICATION_ID,
             DroidTools.createCountdownNotification(
                 baseContext,
                 maxTimeoutBeforeExitInSec / SECOND,
@@ -136,7 +137,7 @@ class CountDownNotificationService : Service(), TimeOutHandler {
         Log.d("COUNT_DOWN", "CANCELLED")
         DroidTools.cancelNotification(
             applicationContext,
-            10
+            NbConstants.COUNTDOWN_NOTIFICATION_ID
         )
     }
 

@@ -6,6 +6,7 @@ import android.util.Log
 import hu.jalnenex.netbankdroid.R
 import hu.jalnenex.netbankdroid.callbacks.TimeOutHandler
 import hu.jalnenex.netbankdroid.tools.DroidTools
+import hu.jalnenex.netbankdroid.tools.NbConstants
 
 /**
  * maxValue is in milliseconds. It sets the timer length, and maxValue / 1000 gives the
@@ -43,7 +44,7 @@ class CountDownNotificationTimer(private val maxValue: Int,
 
         // The fixed id 10 makes each tick replace the previous countdown notification instead of
         // adding another.
-        DroidTools.showNotification(context, 10, notification)
+        DroidTools.showNotification(context, NbConstants.COUNTDOWN_NOTIFICATION_ID, notification)
 
     }
 }

@@ -1,6 +1,7 @@
 package hu.jalnenex.netbankdroid.collectors.params;
 
 import hu.jalnenex.netbankdroid.enums.TranzakcioStatuszEnum;
+import hu.jalnenex.netbankdroid.tools.NbConstants;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -16,7 +17,7 @@ public class TranzakcioKeresesPaginatorCollectorParam extends TranzakcioKeresesC
     /**
      * Used only for the {limit} placeholder in the path template.
      */
-    private int limit = 25;
+    private int limit = NbConstants.PAGINATOR_TR_DEFAULT_LIMIT;
 
     private String nextTipus;
 

@@ -24,6 +24,7 @@ import hu.jalnenex.netbankdroid.dtos.Result
 import hu.jalnenex.netbankdroid.fragments.NBFragment
 import hu.jalnenex.netbankdroid.fragments.adapters.MessageListAdapter
 import hu.jalnenex.netbankdroid.tools.DroidTools
+import hu.jalnenex.netbankdroid.tools.NbConstants
 import hu.jalnenex.netbankdroid.tools.observeOnce
 import hu.jalnenex.netbankdroid.viewmodels.MessageListViewmodel
 import hu.jalnenex.restlib.dto.response.wrappers.LevelListaPaginatedRestWrapper
@@ -132,7 +133,7 @@ class MessageListFragment : NBFragment() {
                     setupObservers()
                     // Pages are requested 15 items at a time, continuing from the adapter's next
                     // id.
-                    viewmodel.downloadMessages(MessageListDownloadParam(15, adapter.nextId, null))
+                    viewmodel.downloadMessages(MessageListDownloadParam(NbConstants.MESSAGE_PAGINATOR_DEFAULT_LIMIT, adapter.nextId, null))
                 }
             }
 
@@ -153,7 +154,7 @@ class MessageListFragment : NBFragment() {
                     adapter.nextId = null
                     setupObservers()
                     scrollListener.resetState()
-                    viewmodel.downloadMessages(MessageListDownloadParam(15, null, binding.searchField.text.toString()))
+                    viewmodel.downloadMessages(MessageListDownloadParam(NbConstants.MESSAGE_PAGINATOR_DEFAULT_LIMIT, null, binding.searchField.text.toString()))
                     true
                 } else false
             }
@@ -164,7 +165,7 @@ class MessageListFragment : NBFragment() {
             parentActivity.showProgression()
             setupObservers()
 
-            viewmodel.downloadMessages(MessageListDownloadParam(15, null, null))
+            viewmodel.downloadMessages(MessageListDownloadParam(NbConstants.MESSAGE_PAGINATOR_DEFAULT_LIMIT, null, null))
         }
     }
 
@@ -186,7 +187,7 @@ class MessageListFragment : NBFragment() {
         adapter.nextId = null
         setupObservers()
         scrollListener.resetState()
-        viewmodel.downloadMessages(MessageListDownloadParam(15, null, null))
+        viewmodel.downloadMessages(MessageListDownloadParam(NbConstants.MESSAGE_PAGINATOR_DEFAULT_LIMIT, null, null))
     }
 
     /**

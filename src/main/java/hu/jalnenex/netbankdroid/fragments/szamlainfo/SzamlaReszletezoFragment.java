@@ -71,6 +71,7 @@ import hu.jalnenex.netbankdroid.fragments.base.Frissitheto;
 import hu.jalnenex.netbankdroid.fragments.base.OnBackPressed;
 import hu.jalnenex.netbankdroid.tools.DroidTools;
 import hu.jalnenex.netbankdroid.tools.DroidToolsKt;
+import hu.jalnenex.netbankdroid.tools.NbConstants;
 import hu.jalnenex.netbankdroid.tools.RemoteLogManager;
 import hu.jalnenex.restlib.dto.enums.RestErrorEnum;
 import hu.jalnenex.restlib.dto.response.BankszamlaRest;
@@ -1716,7 +1717,7 @@ public class SzamlaReszletezoFragment extends NBFragment implements View.OnClick
                     keresesParamsOsszetett.setNextTipus(tranzakcioAdapter.getRestObject().getNextTipus());
                     // Each further page asks for 25 rows, starting from the next id and type of
                     // the last result.
-                    keresesParamsOsszetett.setLimit(25);
+                    keresesParamsOsszetett.setLimit(NbConstants.PAGINATOR_TR_DEFAULT_LIMIT);
 
                     frissitesTranzakcio(keresesParamsOsszetett);
                 } else {
@@ -1726,7 +1727,7 @@ public class SzamlaReszletezoFragment extends NBFragment implements View.OnClick
                         keresesParamsOsszetett.setMinDate(newEnd);
                         keresesParamsOsszetett.setNextId(tranzakcioAdapter.getRestObject().getNext());
                         keresesParamsOsszetett.setNextTipus(tranzakcioAdapter.getRestObject().getNextTipus());
-                        keresesParamsOsszetett.setLimit(25);
+                        keresesParamsOsszetett.setLimit(NbConstants.PAGINATOR_TR_DEFAULT_LIMIT);
                         saveKereses();
                         frissitesTranzakcio(keresesParamsOsszetett);
                     }
