@@ -141,7 +141,6 @@ class CircledImageWithPercentage @JvmOverloads constructor(
 
         // Radius of the stroke centre line, e.g. size 120 px and arcWidth 15 px gives 52.5 px.
         val radius = (maxImageSize() - arcWidth) / 2F
-        val halfArcWidth = arcWidth / 2
         // Centred in the canvas like the image and inset by half the stroke so the ring stays
         // inside the square, e.g. size 120 and arcWidth 15 gives 7.5..112.5.
         val centerX = canvas.width / 2F
