@@ -118,6 +118,8 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
      */
     fun downloadImage(context: Context, celMegTakKod: Int, imageDownloadedCallback: ImageDownloadedCallback)
     {
+        // Any failure hands on the default drawable, so the caller is never left waiting.
+        fun showDefaultImage() = imageDownloadedCallback.imageDownloaded(celMegTakKod, BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak))
         try {
             DroidStaticCollectorFactory.collectDatas(
                 context, CelmegtakImageCollectorFactory::class.java,
@@ -139,19 +141,19 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
                     }
 
                     override fun onRestError(errorEnum: RestErrorEnum) {
-                        imageDownloadedCallback.imageDownloaded(celMegTakKod, BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak))
+                        showDefaultImage()
                     }
 
                     override fun onRestError(errorWrapper: GeneralRestResponseWrapper) {
-                        imageDownloadedCallback.imageDownloaded(celMegTakKod, BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak))
+                        showDefaultImage()
                     }
 
                     override fun onException(exception: java.lang.Exception) {
-                        imageDownloadedCallback.imageDownloaded(celMegTakKod, BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak))
+                        showDefaultImage()
                     }
 
                     override fun onHttpError(httpStatus: Int) {
-                        imageDownloadedCallback.imageDownloaded(celMegTakKod, BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak))
+                        showDefaultImage()
                     }
 
                     override fun onFinally() {
@@ -160,7 +162,7 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
                 }, this
             )
         } catch (e: Exception) {
-            imageDownloadedCallback.imageDownloaded(celMegTakKod, BitmapFactory.decodeResource(context.resources, R.drawable.default_celmegtak))
+            showDefaultImage()
         }
     }
 
