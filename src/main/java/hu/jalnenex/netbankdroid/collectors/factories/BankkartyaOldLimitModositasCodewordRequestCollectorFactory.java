@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import hu.jalnenex.netbankdroid.callbacks.CollectFinishedCallback;
 import hu.jalnenex.netbankdroid.callbacks.CriticalErrorCallbackHandler;
-import hu.jalnenex.netbankdroid.collectors.BankkartyaLimitModositasCodewordRequestOnlineDataCollector;
 import hu.jalnenex.netbankdroid.collectors.BankkartyaOldLimitModositasCodewordRequestOnlineDataCollector;
 import hu.jalnenex.netbankdroid.collectors.base.DataCollector;
 import hu.jalnenex.netbankdroid.exceptions.NbOfflineException;
@@ -18,10 +17,6 @@ import hu.jalnenex.netbankdroid.tools.DroidTools;
  * UnsupportedOperationException.
  */
 public class BankkartyaOldLimitModositasCodewordRequestCollectorFactory extends CollectorFactory<KodszoKuldesResultAdapter> {
-    /**
-     * This path builds BankkartyaLimitModositasCodewordRequestOnlineDataCollector. Only the
-     * no-exception path builds the Old collector.
-     */
     @Override
     public DataCollector<KodszoKuldesResultAdapter> createCollector(Fragment parent, CollectFinishedCallback<KodszoKuldesResultAdapter> callback) throws NbOfflineException {
         // Uses the fragment's context. When offline, NbOfflineException is thrown and no collector
@@ -29,7 +24,7 @@ public class BankkartyaOldLimitModositasCodewordRequestCollectorFactory extends 
         if(!DroidTools.isThisDeviceOnline(parent.getContext())) {
             throw new NbOfflineException();
         }
-        return new BankkartyaLimitModositasCodewordRequestOnlineDataCollector(parent, callback);
+        return new BankkartyaOldLimitModositasCodewordRequestOnlineDataCollector(parent, callback);
     }
 
     @Override
@@ -38,8 +33,7 @@ public class BankkartyaOldLimitModositasCodewordRequestCollectorFactory extends 
     }
 
     /**
-     * This is the only place that builds the Old collector. It does no connectivity check, and the
-     * error handler is passed through.
+     * It does no connectivity check, and the error handler is passed through.
      */
     @Override
     protected DataCollector<KodszoKuldesResultAdapter> createCollectorWithoutException(Context parent, CollectFinishedCallback<KodszoKuldesResultAdapter> callback, CriticalErrorCallbackHandler errorCallbackHandler) {
