@@ -179,6 +179,7 @@ class BankcardView: AppCompatImageView {
     }
 
     private fun drawStatus(cardCanvas: Canvas, cardWidth: Int, cardHeight: Int) {
+        colorFilter = null
         when (BankcardStatus.from(bankkartyaRest?.statusz ?: "")) {
             // Expired or cancelled
             BankcardStatus.MEGSZUNT,
