@@ -68,13 +68,6 @@ public class ArfolyamSor implements Serializable {
         final int prime = 31;
         int result = 1;
         result = prime * result + ((deviza == null) ? 0 : deviza.hashCode());
-        result = prime * result + ((egyseg == null) ? 0 : egyseg.hashCode());
-        result = prime * result + ((eladas == null) ? 0 : eladas.hashCode());
-        result = prime * result + ((ervenyes == null) ? 0 : ervenyes.hashCode());
-        result = prime * result + ((kod == null) ? 0 : kod.hashCode());
-        result = prime * result + ((kozep == null) ? 0 : kozep.hashCode());
-        result = prime * result + ((nev == null) ? 0 : nev.hashCode());
-        result = prime * result + ((vetel == null) ? 0 : vetel.hashCode());
         return result;
     }
 
