@@ -86,7 +86,7 @@ class MessageListAdapter(val fragment: MessageListFragment) :
         } else {
             val positionStart = messages.lastIndex + 1
             messages = messages + newMessages.levelek
-            notifyItemRangeChanged(positionStart, messages.size)
+            notifyItemRangeInserted(positionStart, newMessages.levelek.size)
         }
 
         nextId = newMessages.nextId
