@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import hu.jalnenex.netbankdroid.BuildConfig
 import hu.jalnenex.netbankdroid.MainActivity
 import hu.jalnenex.netbankdroid.R
 import hu.jalnenex.netbankdroid.fragments.adapters.MaintenanceMessageListAdapter
@@ -137,7 +138,7 @@ class DroidToolsKt {
             }
         }
 
-        fun isProductionFlavor() = "productionPrUrl".contains("production")
+        fun isProductionFlavor() = BuildConfig.FLAVOR.contains("production")
 
         fun dateToStringWithHoursMinutes(date: Date): String =
             date.let {
