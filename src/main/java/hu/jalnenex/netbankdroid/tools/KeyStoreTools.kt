@@ -58,8 +58,8 @@ class KeyStoreTools {
             return if (signature == null) {
                 Signature.getInstance("SHA256withECDSA")
                     .also {
-                        signature = it
                         it.initSign(getPrivateKey(key))
+                        signature = it
                     }
             } else
                 signature!!
