@@ -181,7 +181,7 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
                     }
 
                     override fun onRestError(errorEnum: RestErrorEnum) {
-
+                        errorResult?.value = Result(message = DroidTools.getRESTExceptionMessage(getApplication(), R.array.CelmegtakUploadImageShortMessage, R.array.CelmegtakUploadImageLongMessage, errorEnum.name))
                     }
 
                     override fun onRestError(errorWrapper: GeneralRestResponseWrapper) {
@@ -197,7 +197,7 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
                     }
 
                     override fun onHttpError(httpStatus: Int) {
-
+                        errorResult?.value = Result(message = DroidTools.getRESTExceptionMessage(getApplication(), R.array.CelmegtakUploadImageShortMessage, R.array.CelmegtakUploadImageLongMessage, null))
                     }
 
                     override fun onFinally() {
