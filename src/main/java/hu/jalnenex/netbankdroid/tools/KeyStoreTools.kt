@@ -74,6 +74,9 @@ class KeyStoreTools {
                 return null
 
             val sb: StringBuilder = StringBuilder()
+            // The amount is signed as a whole number: 1500.00 gives "1500". An amount with a
+            // fraction, such as 1500.50, has no such text, so no signature is made.
+            val osszeg = try { tr.osszegSigned.setScale(0) } catch (e: ArithmeticException) { return null }
 
             if (tr.emasodlagosAzonosito == null) {
                 //csak szamlaszamra van utalas
@@ -82,9 +85,7 @@ class KeyStoreTools {
                 // Strips spaces and control characters from both ends, so stray padding in the
                 // account number does not change the signed text.
                 sb.append(tr.eszamla.trim { it <= ' ' }).append(";")
-                // setScale(0) has no rounding mode. An amount of 1500.00 gives "1500", but 1500.50
-                // throws ArithmeticException, which is not caught here.
-                sb.append(tr.osszegSigned.setScale(0)).append(";")
+                sb.append(osszeg).append(";")
                 sb.append(DroidTools.dateToStringWithDefaultformat(tr.erteknap)).append(";")
             } else {
                 //masodlagos azonosito alapon toltjuk a tranzakciot
@@ -92,7 +93,7 @@ class KeyStoreTools {
                 sb.append(tr.bankszamla.szamlaszam).append(";")
                 sb.append(tr.emasodlagosAzonositoTipus).append(";")
                 sb.append(tr.emasodlagosAzonosito).append(";")
-                sb.append(tr.osszegSigned.setScale(0)).append(";")
+                sb.append(osszeg).append(";")
                 sb.append(DroidTools.dateToStringWithDefaultformat(tr.erteknap)).append(";")
             }
 

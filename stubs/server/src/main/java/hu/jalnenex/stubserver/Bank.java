@@ -261,13 +261,13 @@ public class Bank {
             ok = false;
         }
         if (!ok) {
-            throw fail(400, "ALAIRAS_HIBAS", "Az aláírás nem ellenőrizhető.");
+            throw fail(400, "ERVENYTELEN_ALAIRAS", "Az aláírás nem ellenőrizhető.");
         }
     }
 
     private static String primary(StubServer.Call c) {
         if (c.tok.primaryKey == null) {
-            throw fail(400, "KULCS_NINCS_REGISZTRALVA", "Nincs regisztrált kulcs.");
+            throw fail(400, "KULCS_NEM_TALALHATO", "Nincs regisztrált kulcs.");
         }
         return c.tok.primaryKey;
     }
@@ -717,7 +717,7 @@ public class Bank {
             sca(c);
             TranzakcioSignatureRequestWrapper w = c.body(TranzakcioSignatureRequestWrapper.class);
             TranzakcioRest t = c.bank.tranzakcio(w.getTranzakcioKod());
-            String osszeg = t.getOsszegSigned().setScale(0).toPlainString();
+            String osszeg = t.getOsszegSigned().stripTrailingZeros().toPlainString();
             String text = t.getEmasodlagosAzonosito() == null
                     ? t.getKod() + ";" + t.getBankszamla().getSzamlaszam() + ";" + t.getEszamla().trim() + ";" + osszeg + ";" + ymd(t.getErteknap()) + ";"
                     : t.getKod() + ";" + t.getBankszamla().getSzamlaszam() + ";" + t.getEmasodlagosAzonositoTipus() + ";"
@@ -1300,7 +1300,7 @@ public class Bank {
         }
         if (!"FALLBACK".equals(dontes)) {
             if (key == null) {
-                throw fail(400, "KULCS_NINCS_REGISZTRALVA", "Nincs regisztrált kulcs.");
+                throw fail(400, "KULCS_NEM_TALALHATO", "Nincs regisztrált kulcs.");
             }
             alairas(key, t.getKod() + ";" + t.getKartyaszam() + ";" + new BigDecimal(t.getOsszeg()).stripTrailingZeros().toPlainString() + ";"
                     + t.getDeviza() + ";", ((CnpTranzakcioSignatureRequestWrapper) w).getSignature());
