@@ -205,6 +205,11 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         drawerToggle.syncState()
         // The drawer opens only once the user has logged in.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        // Recreated (the phone turned, or the system restored the app): still past the login.
+        if (savedInstanceState?.getBoolean(LOGIN_FINISHED) == true) {
+            loginFinished = true
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+        }
 
         val prefs = DroidSharedPreferences.getInstance(this).encryptOff()
         try {
@@ -267,6 +272,11 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
                 manager.bound = false
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(LOGIN_FINISHED, loginFinished)
     }
 
     override fun onResume() {
@@ -1161,6 +1171,7 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
         private const val MENU_PUSH_DELETE = 1
         private const val DOUBLE_BACK_DELAY_MS = 2000L
         private const val DEFAULT_FONT = "SourceSansPro-Regular.ttf"
+        private const val LOGIN_FINISHED = "loginFinished"
 
         /** Saved transaction search (SzamlaReszletezoFragment.saveKereses) under plain keys. */
         private val TR_KERESES_KEYS = listOf(

@@ -56,6 +56,9 @@ public class MainMenuTest {
     @Test
     public void drawerShowsTheServersItemsAndCountersThatFallWhenALetterIsRead() throws Exception {
         start();
+        // The phone turned and back: the recreated screen still offers the drawer.
+        s.phone.rotate().rotate();
+        assertNotNull(s.phone.view(s.main().getString(R.string.navigation_drawer_open)));
         s.phone.drawer().idle();
         assertEquals("Teszt Elek", text(R.id.userFullNameText));
         // The stand-in's menu: its 15 items, in the server's order.
