@@ -20,14 +20,14 @@ class RequestNotificationPermissionFragment : NBFragment(), OnBackPressed {
 
         fun newInstance(bundle: Bundle, requestCallback: NotificationRequestAnswered): RequestNotificationPermissionFragment =
             RequestNotificationPermissionFragment().apply {
-                this.bundle = bundle
+                setBundle(bundle)
                 this.requestCallback = requestCallback
             }
     }
 
     /**
-     * Set only by newInstance. Without it, any button press or back press throws
-     * UninitializedPropertyAccessException.
+     * Set only by newInstance. A screen the system recreates lacks it, and is put up anew in
+     * onViewCreated.
      */
     private lateinit var requestCallback: NotificationRequestAnswered
 
@@ -45,6 +45,11 @@ class RequestNotificationPermissionFragment : NBFragment(), OnBackPressed {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated without the callback: the activity puts the question up anew, with one.
+        if (savedInstanceState != null && !::requestCallback.isInitialized) {
+            parentFragmentManager.popBackStack()
+            parentActivity.openNotificationRequestFragment(requireArguments().getBoolean("fromPin"))
+        }
         view.findViewById<MaterialButton>(R.id.notificationRequestAllowedButton).apply {
             setOnClickListener {
                 // Only reports the answer. Leaving this screen is up to the callback.

@@ -103,6 +103,15 @@ public class LoginTest {
         assertShown("Folyószámla");
     }
 
+    /** The phone turned on the notification question: it is asked anew, and its answer goes on to the accounts. */
+    @Test
+    public void notificationQuestionTurnedStillAnswers() throws Exception {
+        Steps.throughSmsCheck(phone, PASSWORD);
+        phone.rotate();
+        Steps.passScreensAfterSca(phone);
+        assertTrue(main().getActiveFragment() instanceof SzamlaInfoListaFragment);
+    }
+
     @Test
     public void wrongLoginPasswordRuleRepeatCodewordExpiredTokenAndFiveWrongPasswords() throws Exception {
         phone.launch().tap("loginBtnNetbank").idle();
