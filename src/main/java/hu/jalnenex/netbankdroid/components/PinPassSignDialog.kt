@@ -30,9 +30,13 @@ class PinPassSignDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // title, passType and the callback are set on the instance and never stored in arguments,
-        // so the fragment is retained to keep them across configuration changes.
+        // title and passType come from the arguments; the callback is set on the instance only,
+        // so the fragment is retained to keep it across configuration changes. Recreated without
+        // it (after the process ended), the dialog closes and the screen below can open it again.
         retainInstance = true
+        title = requireArguments().getString("title")!!
+        passType = requireArguments().getSerializable("passType") as PassTypeEnum
+        if (savedInstanceState != null && !::validationCallback.isInitialized) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Dialog);
     }
 
@@ -119,11 +123,12 @@ class PinPassSignDialog : DialogFragment() {
          * @return The instance of PinPassSignDialog
          */
         fun newInstance(title: String, passType: PassTypeEnum) : PinPassSignDialog {
-            // Fields are set directly, so a fragment recreated by the system without retention
-            // lacks them.
+            // The arguments keep them for a fragment that the system recreates.
             val instance = PinPassSignDialog()
-            instance.title = title
-            instance.passType = passType
+            instance.arguments = Bundle().apply {
+                putString("title", title)
+                putSerializable("passType", passType)
+            }
             return instance
         }
     }
