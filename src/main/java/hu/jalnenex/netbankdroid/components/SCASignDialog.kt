@@ -74,13 +74,15 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
 
         private const val SCA_CODEWORD_LENGTH = 8
         /**
-         * The flag and title are set as plain fields, not fragment arguments, so keeping them
-         * across configuration changes depends on retainInstance in onCreate.
+         * The flag and title go into the arguments, which onCreate reads, so a dialog the system
+         * recreates has them too.
          */
         fun newInstance(useFingerprint: Boolean, title: String) : SCASignDialog {
             val handlerInstance = SCASignDialog()
-            handlerInstance.useFingerprint = useFingerprint
-            handlerInstance.title = title
+            handlerInstance.arguments = Bundle().apply {
+                putBoolean("useFingerprint", useFingerprint)
+                putString("title", title)
+            }
             return handlerInstance
         }
 
@@ -98,6 +100,14 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        title = requireArguments().getString("title")!!
+        // Recreated after the process ended, the listeners are gone: the dialog closes before it
+        // starts any work, and the screen below can open it again.
+        if (savedInstanceState != null && !::onSignDialogCallback.isInitialized) {
+            dismiss()
+            return
+        }
+        useFingerprint = requireArguments().getBoolean("useFingerprint")
         viewmodel = ViewModelProvider(this).get(SCASignDialogViewmodel::class.java)
         viewmodel.criticalError.observe(this) {
             handleCriticalError(it)
@@ -189,8 +199,7 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
                 }
             }
         }
-        // Keeps this fragment instance, with its fields and listeners, across configuration
-        // changes.
+        // Keeps this fragment instance, with its listeners, across configuration changes.
         retainInstance = true
         setStyle(STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Dialog)
     }
