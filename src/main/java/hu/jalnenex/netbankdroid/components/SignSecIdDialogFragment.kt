@@ -44,13 +44,15 @@ class SignSecIdDialogFragment : DialogFragment() {
         const val TAG = "SignSecIdDialogFragment"
 
         /**
-         * kod and tipus are stored only in fields, not in the arguments Bundle; the codeword
-         * request asserts both are non-null.
+         * kod and tipus go into the arguments, which onCreate reads, so a dialog the system
+         * recreates has them too.
          */
         fun newInstance(kod: Int, type: SecondaryidentifierTypeEnum): SignSecIdDialogFragment {
             val fragment = SignSecIdDialogFragment()
-            fragment.kod = kod
-            fragment.tipus = type
+            fragment.arguments = Bundle().apply {
+                putInt("kod", kod)
+                putSerializable("tipus", type)
+            }
             return fragment
         }
     }
@@ -58,6 +60,8 @@ class SignSecIdDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        kod = requireArguments().getInt("kod")
+        tipus = requireArguments().getSerializable("tipus") as SecondaryidentifierTypeEnum
         viewModel = ViewModelProvider(this).get(SecondaryIdSignDialogViewModel::class.java)
         // This fragment's lifecycle is the owner, so critical errors stop arriving once it is
         // destroyed.

@@ -100,7 +100,11 @@ public class SecondaryIdsTest {
         assertFalse(phone.view("deleteButton") != null && phone.view("deleteButton").isShown());
     }
 
-    /** The add screen's format checks: a malformed e-mail address and an empty phone number are refused before any call. */
+    /**
+     * The add screen's format checks: a malformed e-mail address and an empty phone number are
+     * refused before any call; a good number opens the signing dialog, which, turned with the
+     * phone, still asks the codeword for it and signs it.
+     */
     @Test
     public void emailAndPhoneFormatChecks() throws Exception {
         start();
@@ -113,6 +117,9 @@ public class SecondaryIdsTest {
         assertNull(phone.view("signEditText"));
         phone.type("phoneEditText", "1234567").tap("addButton").idle();
         assertNotNull(phone.view("signEditText"));
+        phone.rotate();
+        sign(null);
+        assertEquals(phone.activity().getString(R.string.secondaryIdAddSuccessful), text("visszajelzesTextView"));
     }
 
     /**
