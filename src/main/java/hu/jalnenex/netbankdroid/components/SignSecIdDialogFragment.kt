@@ -140,10 +140,15 @@ class SignSecIdDialogFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // A new progress dialog is created on every resume and replaces the previous reference
-        // before the observer can toggle it.
-        progressDialog = DroidToolsKt.showProgressDialog(requireContext())
+        // The progress dialog is created on the first resume and kept for the later ones, so the
+        // observer always toggles the one shown; onDestroyView dismisses it.
+        if (progressDialog == null) progressDialog = DroidToolsKt.showProgressDialog(requireContext())
         viewModel.getNeedProgressBar().observe(this, progressBarObserver)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        progressDialog?.dismiss()
     }
 
     private val signResultObserver = Observer { result: Result? ->
