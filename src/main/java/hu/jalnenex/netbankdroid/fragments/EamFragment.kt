@@ -64,8 +64,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
 /**
- * Screen for one EAM. Create it only through the companion newInstance factories, because
- * displayFrom and eamStatus are lateinit and onViewCreated reads them.
+ * Screen for one EAM. Create it only through the companion newInstance factories: onCreate reads
+ * displayFrom, eamStatus, eam and uri from the arguments they set.
  */
 class EamFragment() : NBFragment() {
 
@@ -77,6 +77,14 @@ class EamFragment() : NBFragment() {
     lateinit var partnerSzamlaViewmodel: PartnerSzamlaValasztoViewmodel
     private var callbackHandler: ScheduledFuture<*>? = null
     private var codewordRequestJob: Job? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        displayFrom = requireArguments().getSerializable("displayFrom") as DisplayFrom
+        eam = requireArguments().getSerializable("eam") as EamRest?
+        uri = requireArguments().getString("uri")
+        eamStatus = requireArguments().getSerializable("eamStatus") as EamStatus
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -484,9 +492,11 @@ class EamFragment() : NBFragment() {
         fun newInstance(bundle: Bundle, uri: String): EamFragment {
             val fragment = EamFragment()
             fragment.bundle = bundle
-            fragment.uri = uri
-            fragment.eamStatus = EamStatus.ACTIVE
-            fragment.displayFrom = DisplayFrom.URI
+            fragment.arguments = Bundle().apply {
+                putString("uri", uri)
+                putSerializable("eamStatus", EamStatus.ACTIVE)
+                putSerializable("displayFrom", DisplayFrom.URI)
+            }
             return fragment
         }
 
@@ -496,9 +506,11 @@ class EamFragment() : NBFragment() {
         fun newInstance(bundle: Bundle, eam: EamRest, status: EamStatus): EamFragment {
             val fragment = EamFragment()
             fragment.bundle = bundle
-            fragment.eam = eam
-            fragment.eamStatus = status
-            fragment.displayFrom = DisplayFrom.LIST
+            fragment.arguments = Bundle().apply {
+                putSerializable("eam", eam)
+                putSerializable("eamStatus", status)
+                putSerializable("displayFrom", DisplayFrom.LIST)
+            }
             return fragment
         }
 

@@ -140,6 +140,9 @@ public class PaymentRequestsTest {
         phone.open("https://azonnalifizetes.hu/fizetes?id=EAM-2026-000150").idle();
         assertTrue(a.getActiveFragment() instanceof EamFragment);
         assertNotNull(phone.view("Parkoló Kft."));
+        // Turned, the system recreates the detail: it still shows the request.
+        phone.rotate();
+        assertNotNull(phone.view("Parkoló Kft."));
         phone.tap("eamSignButton").idle();
         codeword();
         assertTrue(shown("nem teljesíthető"));

@@ -11,6 +11,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -20,7 +21,7 @@ import java.util.Date;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @Data
-public class EamRest {
+public class EamRest implements Serializable {
 
     private Integer kod;
     private String eamTranzakcioAzonosito;
@@ -42,7 +43,7 @@ public class EamRest {
     @Data
     @AllArgsConstructor
     @NoArgsConstructor
-    public static class TranzakcioAdatok {
+    public static class TranzakcioAdatok implements Serializable {
         private Integer kod;
         private String forrasPartnerNev;
         private String forrasSzamlaNev;
