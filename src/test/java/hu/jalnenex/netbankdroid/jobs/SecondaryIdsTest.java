@@ -65,6 +65,9 @@ public class SecondaryIdsTest {
 
         // An account's identifiers, and one's details.
         phone.tap("Folyószámla").idle();
+        // Turned, the system recreates the screen: it still shows the account's identifiers.
+        phone.rotate();
+        main = (MainActivity) phone.activity();
         assertNotNull(phone.view("teszt.elek@example.hu"));
         assertNotNull(phone.view("8123456789"));
         phone.tap("+36301234567").idle();

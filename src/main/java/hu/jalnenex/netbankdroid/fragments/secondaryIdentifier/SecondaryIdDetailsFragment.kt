@@ -45,12 +45,15 @@ class SecondaryIdDetailsFragment : NBFragment(), NeedRefreshCallback {
 
     private lateinit var secondaryIdDetailsViewModel: SecondaryIdDetailsViewModel
     /**
-     * Must be set before onViewCreated and onResume read it; newInstance sets it, and
-     * refreshResult replaces it later.
+     * Read in onCreate from the arguments that newInstance sets, so a recreated fragment has it
+     * too; refreshResult replaces it later.
      */
     lateinit var szamlaMasodlagosAzonosito: SzamlaMasodlagosAzonositoRest
 
-    private lateinit var listRefreshCallback: NeedRefreshCallback
+    /**
+     * Not kept when the system recreates the fragment; the list then is not told to reload.
+     */
+    private var listRefreshCallback: NeedRefreshCallback? = null
     private var needRefresh: Boolean = false
 
     companion object {
@@ -63,7 +66,9 @@ class SecondaryIdDetailsFragment : NBFragment(), NeedRefreshCallback {
         ): Fragment {
             val fragment = SecondaryIdDetailsFragment()
             fragment.bundle = bundle
-            fragment.szamlaMasodlagosAzonosito = szamlaMasodlagosAzonosito
+            fragment.arguments = Bundle(bundle).apply {
+                putSerializable("szamlaMasodlagosAzonosito", szamlaMasodlagosAzonosito)
+            }
             fragment.listRefreshCallback = needRefreshCallback
 
             return fragment
@@ -108,6 +113,8 @@ class SecondaryIdDetailsFragment : NBFragment(), NeedRefreshCallback {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        szamlaMasodlagosAzonosito = requireArguments()
+                .getSerializable("szamlaMasodlagosAzonosito") as SzamlaMasodlagosAzonositoRest
         secondaryIdDetailsViewModel =
             ViewModelProviders.of(this)[SecondaryIdDetailsViewModel::class.java]
 
@@ -163,7 +170,7 @@ class SecondaryIdDetailsFragment : NBFragment(), NeedRefreshCallback {
      */
     override fun onNeedRefresh() {
         needRefresh = true
-        listRefreshCallback.onNeedRefresh()
+        listRefreshCallback?.onNeedRefresh()
     }
 
     private fun setupList() {
@@ -344,7 +351,7 @@ class SecondaryIdDetailsFragment : NBFragment(), NeedRefreshCallback {
                 )
                 // The list screen is told to refresh as soon as the request is sent, without
                 // waiting for the delete result.
-                listRefreshCallback.onNeedRefresh()
+                listRefreshCallback?.onNeedRefresh()
                 secondaryIdentifyDialog.dismiss()
             } else {
                 deleteDialogBinding.checkBoxErrorTextView.visibility = View.VISIBLE
