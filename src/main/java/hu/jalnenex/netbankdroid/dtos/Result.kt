@@ -1,5 +1,7 @@
 package hu.jalnenex.netbankdroid.dtos
 
+import java.io.Serializable
+
 /**
  * The defaults give a SCREEN result; successful stays null unless set.
  */
@@ -9,4 +11,4 @@ data class Result(
 	var message: String? = null,
 	var color: Int = 0,
 	var successful: Boolean? = null
-)
+) : Serializable

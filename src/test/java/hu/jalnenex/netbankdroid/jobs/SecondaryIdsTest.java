@@ -121,7 +121,9 @@ public class SecondaryIdsTest {
         phone.type("phoneEditText", "1234567").tap("addButton").idle();
         assertNotNull(phone.view("signEditText"));
         phone.rotate();
+        // Signed, the result screen recreated by a turn still shows the result.
         sign(null);
+        phone.rotate();
         assertEquals(phone.activity().getString(R.string.secondaryIdAddSuccessful), text("visszajelzesTextView"));
     }
 

@@ -18,17 +18,21 @@ class SecondaryIdResultFragment : NBFragment() {
     private val binding: SecIdResultLayoutBinding
         get() = _binding!!
     /**
-     * Set only through newInstance and read in onViewCreated, so it must be assigned before the
-     * view is created.
+     * Read in onCreate from the arguments that newInstance sets, so a recreated fragment has it too.
      */
     private lateinit var result:Result
     companion object {
         const val FRAGMENT_NAME = "SecondaryIdResultFragment"
         fun newInstance(result: Result) : SecondaryIdResultFragment {
             val fragment = SecondaryIdResultFragment()
-            fragment.result = result
+            fragment.arguments = Bundle().apply { putSerializable("result", result) }
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        result = requireArguments().getSerializable("result") as Result
     }
 
 
