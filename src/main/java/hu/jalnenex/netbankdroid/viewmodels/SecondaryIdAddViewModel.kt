@@ -125,7 +125,7 @@ class SecondaryIdAddViewModel(app: Application) : BaseViewModel(app) {
             errorResult?.value = result
         }
     }
-    fun sendSecId(requestWrapper: MasodlagosAzonositoRogzitesWrapper, needRefreshCallback: NeedRefreshCallback) {
+    fun sendSecId(requestWrapper: MasodlagosAzonositoRogzitesWrapper, needRefreshCallback: NeedRefreshCallback?) {
         // The progress bar is shown before the request starts. onFinally hides it on every
         // outcome, and the catch block below hides it if the request fails to start.
         needProgressBar?.value = true
@@ -139,7 +139,7 @@ class SecondaryIdAddViewModel(app: Application) : BaseViewModel(app) {
                             addIdSuccess?.value = resultAdapter.restObject.masodlagosAzonosito
                             // Listeners are told to refresh only after the new identifier has been
                             // published.
-                            needRefreshCallback.onNeedRefresh()
+                            needRefreshCallback?.onNeedRefresh()
                         }
 
                         override fun onCollectFinished(resultAdapter: SecondaryIdAddResponseRestAdapter) {

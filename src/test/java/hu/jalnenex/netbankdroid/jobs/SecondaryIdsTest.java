@@ -112,6 +112,8 @@ public class SecondaryIdsTest {
     public void emailAndPhoneFormatChecks() throws Exception {
         start();
         phone.tap("addSecIdFAB").idle();
+        // Recreated by a turn, the add screen still sends.
+        phone.rotate();
         phone.tap("adatkezelesCheckBox").tap("rendelkezesCheckBox").tap("szemelyesAdatCheckBox");
         phone.tap("emailSegmented").type("emailEditText", "teszt.elek@example").tap("addButton").idle();
         assertEquals(main.getString(R.string.secondaryIdEmailError), ((TextInputLayout) phone.view("emailTil")).getError().toString());

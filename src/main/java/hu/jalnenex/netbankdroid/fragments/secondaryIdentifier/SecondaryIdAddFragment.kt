@@ -50,7 +50,7 @@ class SecondaryIdAddFragment : NBFragment(), AdapterView.OnItemSelectedListener 
             val fragment = SecondaryIdAddFragment()
             fragment.bundle = bundle
             // A null value means the account list is shown without filtering by account number.
-            fragment.preSelectedSzamla = fromSzamla
+            fragment.arguments = Bundle(bundle).apply { putString("preSelectedSzamla", fromSzamla) }
             fragment.needRefreshCallback = needRefreshCallback
             return fragment
         }
@@ -62,7 +62,9 @@ class SecondaryIdAddFragment : NBFragment(), AdapterView.OnItemSelectedListener 
     private lateinit var egtPrefixViewmodel: EgtPrefixViewmodel
     private var egtList: List<EgtTelefonszamOrszagKorzetRest> = ArrayList()
     private var countryList: List<String?>? = null
-    private lateinit var needRefreshCallback: NeedRefreshCallback
+    // Not kept when the system recreates the fragment; the screens below are then not told to
+    // reload.
+    private var needRefreshCallback: NeedRefreshCallback? = null
 
     private var _binding: SecondaryAddBinding? = null
 
@@ -73,6 +75,7 @@ class SecondaryIdAddFragment : NBFragment(), AdapterView.OnItemSelectedListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        preSelectedSzamla = requireArguments().getString("preSelectedSzamla")
 
         secondaryIdAddViewModel = ViewModelProviders.of(this).get(SecondaryIdAddViewModel::class.java)
         egtPrefixViewmodel = ViewModelProviders.of(this).get(EgtPrefixViewmodel::class.java)
