@@ -15,8 +15,8 @@ import hu.jalnenex.netbankdroid.dtos.Result
  */
 class FullScreenAfrResultFragment : FullScreenResultFragment() {
     /**
-     * Both flags are plain fields set only by newInstance, so an instance created any other way
-     * keeps both false.
+     * newInstance sets both; showAfrLogo is read back from the arguments in onCreate, showCallback
+     * is a plain field, so an instance the system recreates keeps it false.
      */
     private var showAfrLogo = false
     private var showCallback = false
@@ -29,12 +29,19 @@ class FullScreenAfrResultFragment : FullScreenResultFragment() {
             topButtonDetails: ButtonDetails,
             bottomButtonDetails: ButtonDetails
         ): FullScreenAfrResultFragment = FullScreenAfrResultFragment().apply {
-            result = displayOptions.result
+            arguments = Bundle().apply {
+                putSerializable("result", displayOptions.result)
+                putBoolean("showAfrLogo", displayOptions.showAfrLogo)
+            }
             this.topButtonDetails = topButtonDetails
             this.bottomButtonDetails = bottomButtonDetails
-            showAfrLogo = displayOptions.showAfrLogo
             showCallback = displayOptions.hasCallback
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showAfrLogo = requireArguments().getBoolean("showAfrLogo")
     }
 
     override fun onCreateView(

@@ -14,14 +14,14 @@ import hu.jalnenex.netbankdroid.dtos.ButtonDetails
 import hu.jalnenex.netbankdroid.dtos.Result
 
 /**
- * Shows a result image, message and up to two buttons. All three lateinit properties must be set
- * before the view is created, which newInstance does. Otherwise onViewCreated throws
- * UninitializedPropertyAccessException.
+ * Shows a result image, message and up to two buttons. onCreate reads result from the arguments
+ * that newInstance sets. The buttons' listeners cannot be kept, so a fragment the system recreates
+ * shows no buttons.
  */
 open class FullScreenResultFragment : NBFragment() {
     lateinit var result: Result
-    lateinit var topButtonDetails: ButtonDetails
-    lateinit var bottomButtonDetails: ButtonDetails
+    var topButtonDetails: ButtonDetails = ButtonDetails.Empty
+    var bottomButtonDetails: ButtonDetails = ButtonDetails.Empty
 
     companion object {
         const val FRAGMENT_NAME = "FullScreenResultFragment"
@@ -31,11 +31,16 @@ open class FullScreenResultFragment : NBFragment() {
             topButtonDetails: ButtonDetails,
             bottomButtonDetails: ButtonDetails
         ): FullScreenResultFragment = FullScreenResultFragment().apply {
-            this.result = result
+            arguments = Bundle().apply { putSerializable("result", result) }
             this.topButtonDetails = topButtonDetails
             this.bottomButtonDetails = bottomButtonDetails
 
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        result = requireArguments().getSerializable("result") as Result
     }
 
     override fun onCreateView(

@@ -146,6 +146,9 @@ public class PaymentRequestsTest {
         phone.tap("eamSignButton").idle();
         codeword();
         assertTrue(shown("nem teljesíthető"));
+        // Turned, the system recreates the result screen: it still shows the result.
+        phone.rotate();
+        assertTrue(shown("nem teljesíthető"));
         assertEquals(most, balance(from.getSzamlaszam()));
     }
 
