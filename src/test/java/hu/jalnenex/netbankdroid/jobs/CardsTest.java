@@ -127,6 +127,13 @@ public class CardsTest {
         assertTrue(Steps.shown(phone.activity().getWindow().getDecorView(), string(R.string.BankkartyaLimitmodositasHiba)));
         assertEquals(150000, card(5001).getKifizetesiOsszegLimitMax().intValue());
         assertEquals(300000, card(5001).getVasarlasiOsszegLimitMax().intValue());
+
+        // The static password screen, recreated by a turn, still sets the password.
+        cards();
+        phone.tap("staticPasswordButton").idle();
+        phone.rotate();
+        staticPassword("Statik123", false);
+        assertEquals(string(R.string.StaticPwChangeSuccessfulMessage), text("visszajelzesTextView"));
     }
 
     /** The static password: 8 to 15 characters with a letter and a digit, no space. */

@@ -39,11 +39,17 @@ import hu.jalnenex.restlib.dto.request.wrappers.BankkartyaStatikusJelszoKodszoKe
 import hu.jalnenex.restlib.dto.response.BankkartyaRest
 import hu.jalnenex.restlib.dto.enums.KodszoKuldesResultEnum
 
-class StaticPasswordFragment(private val bankcardRest: BankkartyaRest) : NBFragment() {
+class StaticPasswordFragment : NBFragment() {
+    private lateinit var bankcardRest: BankkartyaRest
     private lateinit var viewmodel: StaticPasswordViewmodel
     private var requestStateJob: Job? = null
     private var signStateJob: Job? = null
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bankcardRest = requireArguments().getSerializable("bankcardRest") as BankkartyaRest
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -305,7 +311,9 @@ class StaticPasswordFragment(private val bankcardRest: BankkartyaRest) : NBFragm
         const val FRAGMENT_NAME = "StaticPasswordFragment"
 
         fun newInstance(kartya: BankkartyaRest): StaticPasswordFragment {
-            return StaticPasswordFragment(kartya)
+            return StaticPasswordFragment().apply {
+                arguments = Bundle().apply { putSerializable("bankcardRest", kartya) }
+            }
         }
     }
 }

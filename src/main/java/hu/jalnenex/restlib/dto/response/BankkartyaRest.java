@@ -10,6 +10,7 @@ import hu.jalnenex.restlib.dto.response.wrappers.bankkartya.limit.IdoszakiLimitR
 import hu.jalnenex.restlib.serializers.JsonDateDeserializer;
 import hu.jalnenex.restlib.serializers.JsonDateSerializer;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
@@ -18,7 +19,7 @@ import lombok.Data;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @Data
-public class BankkartyaRest {
+public class BankkartyaRest implements Serializable {
 
     /**
      * Bankkártya belső azonosítója.
