@@ -100,7 +100,10 @@ public class LettersTest {
         assertNotNull(phone.view("Kártyalimit emelése"));
 
         // A reply to the statement letter, signed the same way.
-        phone.tap(KIVONAT).idle().tap("replyButton").idle();
+        phone.tap(KIVONAT).idle();
+        // Turned, the system recreates the letter; it can still be answered.
+        phone.rotate();
+        phone.tap("replyButton").idle();
         phone.tap("hitelesitettCheckbox");
         phone.tap("sendMessageFAB").idle();
         sign(false);

@@ -41,8 +41,7 @@ class MessageDetailsFragment : NBFragment() {
     private val binding get() = _binding!!
 
     /**
-     * Set only through newInstance and read in onViewCreated and onResume, so the fragment must be
-     * created with newInstance.
+     * Read in onCreate from the arguments that newInstance sets, so a recreated fragment has it too.
      */
     private lateinit var message: LevelRest
 
@@ -55,6 +54,11 @@ class MessageDetailsFragment : NBFragment() {
         Toast.makeText(requireContext(), result.message, Toast.LENGTH_LONG).show()
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        message = requireArguments().getSerializable("message") as LevelRest
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = MessagingDetailsBinding.inflate(inflater, container, false)
@@ -209,7 +213,7 @@ class MessageDetailsFragment : NBFragment() {
         const val FRAGMENT_NAME: String = "MessageDetailsFragment"
         fun newInstance(bundle: Bundle, message: LevelRest): MessageDetailsFragment = MessageDetailsFragment().apply {
             setBundle(bundle)
-            this.message = message
+            arguments = Bundle(bundle).apply { putSerializable("message", message) }
         }
     }
 }
