@@ -104,6 +104,8 @@ public class AccountsTest {
         // A transaction's details and its receipt, a PDF the server made from it.
         search("");
         phone.tap("Kertesz Bt.").idle();
+        // Turned, the system recreates the details: they still show.
+        phone.rotate();
         assertNotNull(phone.view("Funyiras"));
         phone.tap("downloadPdfButton").idle();
         // The download is saved in the app's cache, from where the app hands it to a viewer.

@@ -38,6 +38,13 @@ class TranzakcioAdatFragment : AbstractTranzakcioFragment() {
     lateinit var viewmodel: TranzakcioAdatViewmodel
     private var pdfDownloadJob: Job? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        partnerNev = requireArguments().getString("PARTNER_NEV")
+        // A missing or wrongly typed "TRANZAKCIO" entry fails on this cast.
+        tranzakcioRest = requireArguments().getSerializable("TRANZAKCIO") as TranzakcioPaginatorDto
+    }
+
     override fun onResume() {
         super.onResume()
         viewmodel = ViewModelProvider(this).get(TranzakcioAdatViewmodel::class.java)
@@ -238,12 +245,8 @@ class TranzakcioAdatFragment : AbstractTranzakcioFragment() {
         @JvmStatic
         fun newInstance(bundle: Bundle): Fragment =
             TranzakcioAdatFragment().apply {
-                this.partnerNev = bundle.getString("PARTNER_NEV")
+                // Also the arguments, from which onCreate reads the partner name and tranzakcioRest.
                 this.bundle = bundle
-                // tranzakcioRest is set only here. Creating the fragment any other way leaves it
-                // uninitialized, so onResume and toList would throw. A missing or wrongly typed
-                // "TRANZAKCIO" entry fails on this cast.
-                this.tranzakcioRest = bundle.getSerializable("TRANZAKCIO") as TranzakcioPaginatorDto
             }
     }
 }
