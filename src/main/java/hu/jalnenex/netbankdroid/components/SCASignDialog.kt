@@ -184,6 +184,8 @@ class SCASignDialog : DialogFragment(), CriticalErrorCallbackHandler {
                         }
                     }
                 }
+                // Set before the collector first runs, since onResume may come first.
+                ecdsaUploadInProgress = true
                 sendKeyViewmodel.sendPrimaryPublicKey()
             } else {
                 try {

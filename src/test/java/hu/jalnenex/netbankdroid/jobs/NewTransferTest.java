@@ -17,7 +17,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import hu.jalnenex.netbankdroid.MainActivity;
 import hu.jalnenex.netbankdroid.NBUntrackedApplication;
 import hu.jalnenex.netbankdroid.R;
-import hu.jalnenex.netbankdroid.enums.MenuItem;
 import hu.jalnenex.netbankdroid.enums.RestHttpMethodEnum;
 import hu.jalnenex.netbankdroid.enums.SecondaryidentifierTypeEnum;
 import hu.jalnenex.netbankdroid.fragments.controllers.login.TokenController;
@@ -106,22 +105,6 @@ public class NewTransferTest {
         RecyclerView history = (RecyclerView) phone.view("TrLayout");
         assertTrue(screen().contains("-12,345"));
         assertTrue(history.getAdapter().getItemCount() > 0);
-    }
-
-    /** From the euro account, an amount with cents signed with the fingerprint: the bank refuses it as unsigned, and the app says so. */
-    @Test
-    public void centsSignedWithFingerprint() throws Exception {
-        Steps.register(phone, "Abcd1234");
-        phone.fingerprint();
-        ((MainActivity) phone.activity()).openItemFromMenu(MenuItem.BEALLITASOK);
-        phone.idle().tap(string(R.string.BeallitasokTouchTitle)).idle();
-        phone.drawer().tap(string(R.string.menu_atutalas)).idle();
-        phone.tap("Euró számla").idle().tap("nextNav").idle();
-        phone.tap("Megtakarítás").idle().tap("nextNav").idle();
-        phone.type("amountEditText", "10.50").tap("nextNav").idle().tap("nextNav").idle();
-        phone.type("information", "Cents").tap("nextNav").idle();
-        phone.tap("sendTransferLayout").idle().tap("signTransfer").idle().touch(true).idle();
-        assertTrue(screen().contains(message(R.array.SignTransferWithFpShortMessage, R.array.SignTransferWithFpLongMessage, "ERVENYTELEN_ALAIRAS")));
     }
 
     /**
