@@ -171,6 +171,11 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
      * rather than the local request data.
      */
     fun uploadImage(celMegTakKod: Int, imageRequestWrapper: CelMegTakImageRequestWrapper, imageDownloadedCallback: ImageDownloadedCallback) {
+        // The server's short message is turned into display text using the upload-specific short
+        // and long message arrays; a missing or unknown one gives the general text.
+        fun showUploadError(shortMessage: String?) {
+            errorResult?.value = Result(message = DroidTools.getRESTExceptionMessage(getApplication(), R.array.CelmegtakUploadImageShortMessage, R.array.CelmegtakUploadImageLongMessage, shortMessage))
+        }
         try {
             DroidStaticCollectorFactory.collectDatas(
                 getApplication(), CelmegtakImageUploadCollectorFactory::class.java,
@@ -181,14 +186,11 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
                     }
 
                     override fun onRestError(errorEnum: RestErrorEnum) {
-                        errorResult?.value = Result(message = DroidTools.getRESTExceptionMessage(getApplication(), R.array.CelmegtakUploadImageShortMessage, R.array.CelmegtakUploadImageLongMessage, errorEnum.name))
+                        showUploadError(errorEnum.name)
                     }
 
                     override fun onRestError(errorWrapper: GeneralRestResponseWrapper) {
-                        // The server's short message is turned into display text using the
-                        // upload-specific short and long message arrays.
-                        var result = DroidTools.getRESTExceptionMessage(getApplication(), R.array.CelmegtakUploadImageShortMessage, R.array.CelmegtakUploadImageLongMessage, errorWrapper.shortMessage)
-                        errorResult?.value = Result(message = result)
+                        showUploadError(errorWrapper.shortMessage)
                     }
 
                     override fun onException(exception: java.lang.Exception) {
@@ -197,7 +199,7 @@ class CelmegtakImageViewModel(app: Application): BaseViewModel(app), CriticalErr
                     }
 
                     override fun onHttpError(httpStatus: Int) {
-                        errorResult?.value = Result(message = DroidTools.getRESTExceptionMessage(getApplication(), R.array.CelmegtakUploadImageShortMessage, R.array.CelmegtakUploadImageLongMessage, null))
+                        showUploadError(null)
                     }
 
                     override fun onFinally() {
