@@ -392,7 +392,7 @@ class MainActivity : AppCompatActivity(), CriticalErrorCallbackHandler, TimeStam
 
     fun openNotificationRequestFragment(fromPin: Boolean) {
         notificationRequestFromPin = fromPin
-        val fragment = RequestNotificationPermissionFragment.newInstance(Bundle().apply { putBoolean("fromPin", fromPin) }, object : NotificationRequestAnswered {
+        val fragment = RequestNotificationPermissionFragment.newInstance(Bundle().apply { putBoolean(RequestNotificationPermissionFragment.FROM_PIN, fromPin) }, object : NotificationRequestAnswered {
             override fun notificationRequestAnswered(allowed: Boolean) {
                 if (allowed && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ActivityCompat.requestPermissions(

@@ -17,6 +17,8 @@ class RequestNotificationPermissionFragment : NBFragment(), OnBackPressed {
     companion object {
         const val FRAGMENT_NAME = "Notification Permission Request Screen"
         const val TAG = "RequestNotificationPermissionFragment"
+        /** Argument: the question follows a PIN login. */
+        const val FROM_PIN = "fromPin"
 
         fun newInstance(bundle: Bundle, requestCallback: NotificationRequestAnswered): RequestNotificationPermissionFragment =
             RequestNotificationPermissionFragment().apply {
@@ -48,7 +50,7 @@ class RequestNotificationPermissionFragment : NBFragment(), OnBackPressed {
         // Recreated without the callback: the activity puts the question up anew, with one.
         if (savedInstanceState != null && !::requestCallback.isInitialized) {
             parentFragmentManager.popBackStack()
-            parentActivity.openNotificationRequestFragment(requireArguments().getBoolean("fromPin"))
+            parentActivity.openNotificationRequestFragment(requireArguments().getBoolean(FROM_PIN))
         }
         view.findViewById<MaterialButton>(R.id.notificationRequestAllowedButton).apply {
             setOnClickListener {
