@@ -55,6 +55,8 @@ public abstract class NBFragment extends Fragment implements TimeStampErrorDispl
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // A fragment the system recreates gets its arguments back, but not this field.
+        if (bundle == null) bundle = getArguments();
         NBApplication application = (NBApplication) getActivity().getApplication();
         tracker = application.getDefaultTracker();
         firebaseTracker = application.getFirebaseTracker();

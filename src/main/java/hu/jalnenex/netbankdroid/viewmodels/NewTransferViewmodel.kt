@@ -152,7 +152,6 @@ class NewTransferViewmodel(application: Application) : BaseViewModel(application
 
     fun refreshPartnerSemaData(param: EllenpartnerSemaParam) {
         try {
-            // Progress stays if onHttpError fires, because that callback sets no state.
             partnerSemaData.value = PartnerSemaDataState.Progress
 
             DroidStaticCollectorFactory.collectDatas(getApplication(), EllenpartnerSemaCollectorFactory::class.java,
@@ -177,6 +176,7 @@ class NewTransferViewmodel(application: Application) : BaseViewModel(application
                 }
 
                 override fun onHttpError(httpStatus: Int) {
+                    partnerSemaData.value = PartnerSemaDataState.RestError(RestErrorEnum.VARATLAN_HIBA)
                 }
 
                 override fun onException(exception: Exception) {

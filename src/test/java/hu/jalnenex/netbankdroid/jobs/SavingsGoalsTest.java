@@ -114,6 +114,8 @@ public class SavingsGoalsTest {
         assertEquals(before.add(new BigDecimal(413150 + 20100)), balance());
         // Only a successful terminate reloads the lists: the savings goals are opened again.
         phone.drawer().tap(str(R.string.menu_aprankent)).idle().idle();
+        // Turned and back, the lists come up again as they were.
+        phone.rotate().rotate();
 
         // With no active goal left, the link to create one on the web opens.
         View web = phone.view("celmegtak_netbank_button");
