@@ -492,7 +492,7 @@ class EamFragment() : NBFragment() {
         fun newInstance(bundle: Bundle, uri: String): EamFragment {
             val fragment = EamFragment()
             fragment.bundle = bundle
-            fragment.arguments = Bundle().apply {
+            fragment.arguments = Bundle(bundle).apply {
                 putString("uri", uri)
                 putSerializable("eamStatus", EamStatus.ACTIVE)
                 putSerializable("displayFrom", DisplayFrom.URI)
@@ -506,7 +506,7 @@ class EamFragment() : NBFragment() {
         fun newInstance(bundle: Bundle, eam: EamRest, status: EamStatus): EamFragment {
             val fragment = EamFragment()
             fragment.bundle = bundle
-            fragment.arguments = Bundle().apply {
+            fragment.arguments = Bundle(bundle).apply {
                 putSerializable("eam", eam)
                 putSerializable("eamStatus", status)
                 putSerializable("displayFrom", DisplayFrom.LIST)
